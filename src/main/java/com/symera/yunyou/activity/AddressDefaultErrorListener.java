@@ -1,0 +1,19 @@
+package com.symera.yunyou.activity;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class AddressDefaultErrorListener implements Response.ErrorListener {
+    final FillInOrderActivity activity;
+
+    AddressDefaultErrorListener(FillInOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        // Makes the same view changes as a non-"00" reply in AddressDefaultResponseListener.
+        this.activity.findViewById(2131559085).setVisibility(8);
+        this.activity.addAddressButton.setVisibility(0);
+    }
+}

@@ -1,0 +1,31 @@
+package com.symera.yunyou.activity;
+
+import android.view.View;
+
+class CancelOrderClickListener
+        implements android.view.View.OnClickListener
+{
+    final PendingPaymentViewHolder holder;
+
+      CancelOrderClickListener(PendingPaymentViewHolder pendingpaymentviewholder)
+      {
+        super();
+       holder = pendingpaymentviewholder;
+      }
+
+    public void onClick(View view)
+    {
+        com.flyco.animation.a.a_2 enterAnim = new com.flyco.animation.a.a_2();
+        com.flyco.animation.c.a_2 exitAnim = new com.flyco.animation.c.a_2();
+        // Buttons are listed cancel first and keep second, and the listeners below follow the same
+        // order. 17 equals Gravity.CENTER.
+        com.flyco.a.d.a_2 dialog = new com.flyco.a.d.a_2(holder.context);
+        ((com.flyco.a.d.a_2)((com.flyco.a.d.a_2)dialog.content("您确定取消该订单吗？").title("提示").btnNum(2).btnText(
+                "取消订单", "保留订单"
+        ).contentGravity(17)).titleTextSize(20F)).showAnim(enterAnim)
+                .dismissAnim(exitAnim).show();
+        // The listeners are attached right after show() in the same UI-thread pass, so they are in
+        // place before any tap.
+        dialog.setOnBtnClickL(new CancelOrderConfirmListener(this, dialog), new CancelDialogListener(this, dialog));//确认取消，取消对话框监听
+    }
+}

@@ -1,0 +1,27 @@
+package com.symera.yunyou.activity;
+
+import android.widget.RadioGroup;
+
+import com.symera.yunyou.R;
+
+class CommentTabCheckListener implements RadioGroup.OnCheckedChangeListener {
+
+	final CommentActivity activity;
+	
+	CommentTabCheckListener(CommentActivity activity) {
+		this.activity = activity;
+	}
+	
+
+	@Override
+	public void onCheckedChanged(RadioGroup group, int checkedId) {
+		// The all-comments button shows page 0 and the image-comments button page 1; other ids are
+		// ignored.
+		if (checkedId == R.id.radio_all_comment){
+			this.activity.viewPager.setCurrentItem(0);
+		} else if(checkedId == R.id.radio_image_comment){
+			this.activity.viewPager.setCurrentItem(1);
+		}
+	}
+
+}

@@ -1,0 +1,54 @@
+package com.symera.yunyou.activity;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import a.a.a.c;
+
+import com.android.volley.Response;
+import com.symera.yunyou.bean.CommentTagResponse;
+import com.symera.yunyou.bean.OrderVO;
+import com.symera.yunyou.bus.OrderInfo;
+import com.symera.yunyou.view.LoadingDialog;
+
+ class CommentTagListener
+        implements Response.Listener<CommentTagResponse>
+{
+    final OrderDetailActivity activity;
+    final LoadingDialog dialog;
+    /**
+     * Unlike activity.order, this is fixed at construction, so the reply stays tied to the order
+     * that was requested.
+     */
+    final OrderVO order;
+
+
+     CommentTagListener(OrderDetailActivity orderdetailactivity, LoadingDialog loadingdialog, OrderVO ordervo)
+    {
+        activity = orderdetailactivity;
+       dialog = loadingdialog;
+        order = ordervo;
+    }
+
+    public void onResponse(CommentTagResponse commenttagresponse)
+    {
+        dialog.dismiss();
+        // Same codes as the list: "00" with a NoCommentVO opens the form, "22" reports YPL, and
+        // anything else shows the failure toast.
+        if("00".equals(commenttagresponse.getReCode()) && commenttagresponse.getNoCommentVO() != null)
+        {
+            Intent intent = new Intent(activity.context4, EvaluatWriteActivity.class);
+            intent.putExtra("orderId", order.getId());
+            intent.putExtra("info", commenttagresponse.getNoCommentVO());
+            activity.context4.startActivity(intent);
+        } else
+        if("22".equals(commenttagresponse.getReCode()))
+        {
+            Toast.makeText(activity.context4, "已经评论过了", Toast.LENGTH_SHORT).show();
+            c.getDefault().post(new OrderInfo(order.getId(), OrderInfo.ORDER_PROCESS_YPL));
+        } else
+        {
+            Toast.makeText(activity.context4, "获取信息失败", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.symera.yunyou.activity;
+
+import android.view.View;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * 收藏列表请求响应异常回调函数
+ *
+ */
+class FavorListErrorListener implements Response.ErrorListener{
+
+    final FavorListFragment fragment;
+
+    FavorListErrorListener(FavorListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Only hides the center loader; the list and paging state stay as they were.
+     */
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        fragment.progressBar.setVisibility(View.GONE);
+    }
+}

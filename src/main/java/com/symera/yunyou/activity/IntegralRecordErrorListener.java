@@ -1,0 +1,26 @@
+package com.symera.yunyou.activity;
+
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class IntegralRecordErrorListener implements
+        Response.ErrorListener {
+    final IntegralRecordActivity activity;
+
+    IntegralRecordErrorListener(IntegralRecordActivity paramIntegralRecordActivity) {
+        this.activity = paramIntegralRecordActivity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError paramVolleyError) {
+        // This is the same teardown as a successful reply, so the spinner and pull indicators do
+        // not stay up after a network failure.
+        this.activity.progressBar.setVisibility(8);
+        this.activity.refreshLayout.endRefreshing();
+        this.activity.refreshLayout.endLoadingMore();
+        Toast.makeText(this.activity.context, "获取积分明细失败",
+                Toast.LENGTH_SHORT).show();
+    }
+}

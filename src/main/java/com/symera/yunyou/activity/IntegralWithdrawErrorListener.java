@@ -1,0 +1,24 @@
+package com.symera.yunyou.activity;
+
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class IntegralWithdrawErrorListener implements
+        Response.ErrorListener {
+    final IntegralTiXianActivity activity;
+
+    IntegralWithdrawErrorListener(IntegralTiXianActivity paramIntegralTiXianActivity) {
+        this.activity = paramIntegralTiXianActivity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError paramVolleyError) {
+        // Dismisses the same loading dialog as the success path, so a network failure does not
+        // leave it open.
+        this.activity.loadingDialog.dismiss();
+        Toast.makeText(this.activity.context, "网络请求失败",
+                Toast.LENGTH_SHORT).show();
+    }
+}

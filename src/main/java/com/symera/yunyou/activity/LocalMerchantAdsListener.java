@@ -1,0 +1,29 @@
+package com.symera.yunyou.activity;
+
+import com.android.volley.Response;
+import com.symera.yunyou.bean.ADSRes;
+import com.symera.yunyou.util.AdsBannerUtil;
+
+import java.util.List;
+
+import org.litepal.crud.DataSupport;
+
+class LocalMerchantAdsListener implements Response.Listener<ADSRes> {
+    final LocalMerchantActivity activity;
+
+    LocalMerchantAdsListener(LocalMerchantActivity paramLocalMerchantActivity) {
+        this.activity = paramLocalMerchantActivity;
+    }
+
+    @Override
+    public void onResponse(ADSRes paramADSRes) {
+        // On code "00" the ads are stored with LitePal and then shown in the banner; other codes
+        // change nothing.
+        if ("00".equals(paramADSRes.getReCode())) {
+            List localList = paramADSRes.getAds();
+            DataSupport.saveAll(localList);
+            AdsBannerUtil.setAdsBanner(this.activity.adsBanner,
+                    localList);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.symera.yunyou.activity;
+
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class LocalMerchantListErrorListener implements
+        Response.ErrorListener {
+    final LocalMerchantActivity activity;
+
+    LocalMerchantListErrorListener(LocalMerchantActivity paramLocalMerchantActivity) {
+        this.activity = paramLocalMerchantActivity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError paramVolleyError) {
+        // Clears the spinner and both pull indicators so the user can pull again, as the toast
+        // asks.
+        this.activity.progressBar.setVisibility(8);
+        this.activity.refreshLayout.endLoadingMore();
+        this.activity.refreshLayout.endRefreshing();
+        Toast.makeText(this.activity.context, "网络请求失败,下拉或上拉重试",
+                Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,20 @@
+package com.symera.yunyou.activity;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class LocalSpecAdsErrorListener implements
+        Response.ErrorListener {
+    final LocalSpecActivity activity;
+
+    LocalSpecAdsErrorListener(LocalSpecActivity paramLocalSpecActivity) {
+        this.activity = paramLocalSpecActivity;
+    }
+
+    /**
+     * Ad banner failures are silent; the category list has its own error path.
+     */
+    @Override
+    public void onErrorResponse(VolleyError paramVolleyError) {
+    }
+}

@@ -1,0 +1,19 @@
+package com.symera.yunyou.activity;
+
+import android.view.View;
+
+/**
+ * Back button handler; finishing the activity returns to the previous screen.
+ */
+class LocalSpecBackClickListener implements View.OnClickListener {
+    final LocalSpecActivity activity;
+
+    LocalSpecBackClickListener(LocalSpecActivity paramLocalSpecActivity) {
+        this.activity = paramLocalSpecActivity;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,17 @@
+package com.symera.yunyou.activity;
+
+import com.symera.yunyou.util.ClickCallback;
+
+class LocalSpecRetryCallback implements ClickCallback {
+    final LocalSpecActivity activity;
+
+    LocalSpecRetryCallback(LocalSpecActivity paramLocalSpecActivity) {
+        this.activity = paramLocalSpecActivity;
+    }
+
+    @Override
+    public void onDo() {
+        // A retry from the loading view's empty state calls loadData again.
+        this.activity.loadData();
+    }
+}

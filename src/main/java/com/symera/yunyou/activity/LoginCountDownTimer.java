@@ -1,0 +1,30 @@
+package com.symera.yunyou.activity;
+
+import android.os.CountDownTimer;
+
+/**
+ * Resend countdown shown on the login button. The total and tick lengths in milliseconds come from
+ * the creator.
+ */
+class LoginCountDownTimer extends CountDownTimer {
+    final LoginActivity activity;
+
+    LoginCountDownTimer(LoginActivity paramLoginActivity, long paramLong1,
+                        long paramLong2) {
+        super(paramLong1, paramLong2);
+        this.activity = paramLoginActivity;
+    }
+
+    @Override
+    public void onFinish() {
+        this.activity.loginButton.setText("重新获取");
+        this.activity.loginButton.setClickable(true);
+    }
+
+    @Override
+    public void onTick(long paramLong) {
+        // Seconds are floored; for example, 59500 ms left shows 59秒后重发.
+        this.activity.loginButton.setText(paramLong / 1000L + "秒后重发");
+        this.activity.loginButton.setClickable(false);
+    }
+}

@@ -1,0 +1,24 @@
+package com.symera.yunyou.activity;
+
+import android.content.Intent;
+
+class LoginDialogOkListener implements com.flyco.a.b.a_2 {
+    final LoginCheckClickListener owner;
+    final com.flyco.a.d.a_2 dialog;
+
+    LoginDialogOkListener(LoginCheckClickListener owner, com.flyco.a.d.a_2 dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onBtnClick() {
+        // Set before login starts; FavorResponseListener2 clears it on the next reply.
+        owner.activity.needFavorRefresh = true;
+        Intent goLogin = new Intent(owner.activity.context, LoginActivity.class);
+        goLogin.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        owner.activity.startActivity(goLogin);
+        // Dismissed after the login activity is started.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,28 @@
+package com.symera.yunyou.activity;
+
+import android.view.View;
+
+class LoginModeToggleListener implements View.OnClickListener {
+    final LoginActivity activity;
+
+    LoginModeToggleListener(LoginActivity paramLoginActivity) {
+        this.activity = paramLoginActivity;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        // Each tap flips passwordLogin and swaps which input is shown (0 is VISIBLE, 8 is GONE).
+        // The label names the mode the next tap switches to.
+        if (this.activity.passwordLogin) {
+            this.activity.getCodeView.setText("密码登录");
+            this.activity.passwordEdit.setVisibility(8);
+            this.activity.formLayout.setVisibility(0);
+            this.activity.passwordLogin = false;
+        } else {
+            this.activity.getCodeView.setText("手机动态登录");
+            this.activity.passwordEdit.setVisibility(0);
+            this.activity.formLayout.setVisibility(8);
+            this.activity.passwordLogin = true;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.symera.yunyou.activity;
+
+import com.android.volley.Response;
+
+class LoginPrintResponseListener implements Response.Listener<String> {
+    final LoginActivity activity;
+
+    LoginPrintResponseListener(LoginActivity paramLoginActivity) {
+        this.activity = paramLoginActivity;
+    }
+
+    @Override
+    public void onResponse(String paramString) {
+        // The raw reply is only printed to stdout; nothing on screen changes.
+        System.out.println(paramString);
+    }
+}

@@ -1,0 +1,21 @@
+package com.symera.yunyou.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class LoginRegisterClickListener implements View.OnClickListener {
+    final LoginActivity activity;
+
+    LoginRegisterClickListener(LoginActivity paramLoginActivity) {
+        this.activity = paramLoginActivity;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        this.activity.startActivity(new Intent(this.activity.context,
+                RegistActivity.class));
+        // Login closes when registration opens, so going back from registration does not return
+        // here.
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,22 @@
+package com.symera.yunyou.activity;
+
+class MerchantTabListener implements android.support.design.widget.bw {
+    final MerchantDetailActivity activity;
+
+    MerchantTabListener(final MerchantDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTabSelected(android.support.design.widget.ca tab) {
+        activity.showTabByIndex(tab.getPosition());
+    }
+
+    @Override
+    public void onTabUnselected(android.support.design.widget.ca tab) {
+    }
+
+    @Override
+    public void onTabReselected(android.support.design.widget.ca tab) {
+    }
+}

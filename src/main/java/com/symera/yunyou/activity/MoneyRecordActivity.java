@@ -1,0 +1,135 @@
+package com.symera.yunyou.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ProgressBar;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
+import com.android.volley.RequestQueue;
+import com.symera.yunyou.R;
+import com.symera.yunyou.api.ApiRequest;
+import com.symera.yunyou.base.ToolBarActivity;
+import com.symera.yunyou.bean.CashRecord;
+import com.symera.yunyou.bean.CashRecordRes;
+import com.symera.yunyou.bean.IntegralRecordReq;
+import com.symera.yunyou.util.DateUtil;
+import com.symera.yunyou.util.VolleyManager;
+import com.symera.yunyou.widgets.IconView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Cash record list, paged 20 records at a time and shown as one expanded group per month.
+ */
+public class MoneyRecordActivity extends ToolBarActivity implements cn.bingoogolapple.refreshlayout.i {
+
+    BGARefreshLayout refreshLayout;
+
+    private ExpandableListView recordList;
+
+
+    ProgressBar progressBar;
+
+    private MoneyRecordAdapter recordAdapter;
+
+    /**
+     * Both start at 0 and nothing in this class sets them, so load-more does nothing until the
+     * response listener updates them.
+     */
+    int currentPage;  int totalPages;
+
+    List<MoneyRecordGroup> monthGroups = new ArrayList<>();
+
+    /**
+     * Keyed by "yyyy-MM" of each record's create time.
+     */
+    private Map<String, List<CashRecord>> recordsByMonth = new HashMap<>();
+
+    private void loadRecords(int pageNo) {
+        IntegralRecordReq req = new IntegralRecordReq();
+        req.setUserId(user.getId());
+        req.setPage(pageNo);
+        req.setSize(20);
+        ApiRequest apiRequest = new ApiRequest<CashRecordRes>(context,
+                "user.crs", req,
+                CashRecordRes.class,
+                new CashRecordResponseListener(this, pageNo),
+                new CashRecordErrorListener(this));
+        apiRequest.setNeedToken(true);
+        RequestQueue requestQueue = VolleyManager.getInstence().creatRequestQueue(this);
+        requestQueue.add(apiRequest);
+    }
+
+    /**
+     * The first pass gives every month in this batch a fresh empty list, replacing any earlier
+     * list for that month. The second pass fills each list. For example, 3 records across two
+     * months yield 2 groups. HashMap order is unspecified, so groups are not sorted by month.
+     */
+    private void groupByMonth(List<CashRecord> cashRecords) {
+        for (CashRecord record : cashRecords) {
+            String month = DateUtil.format(record.getCreateTime(), "yyyy-MM");
+            recordsByMonth.put(month, new ArrayList<CashRecord>());
+        }
+
+        for (String month : recordsByMonth.keySet()) {
+            List<CashRecord> monthRecordList = recordsByMonth.get(month);
+            for (CashRecord record : cashRecords) {
+                String month1 = DateUtil.format(record.getCreateTime(), "yyyy-MM");
+                if (month1.equals(month)) {
+                    monthRecordList.add(record);
+                }
+            }
+            monthGroups.add(new MoneyRecordGroup(this, month, monthRecordList));
+        }
+        recordAdapter.notifyDataSetChanged();
+
+        // Groups are expanded after the adapter is notified, so newly added groups show opened.
+        int count = recordAdapter.getGroupCount();
+        for (int i=0; i<count; i++) {
+            recordList.expandGroup(i);
+        }
+    }
+
+    @Override
+    protected void setupRightIcon(IconView iconView) {
+        super.setupRightIcon(iconView);
+        iconView.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_money_layout);
+
+        progressBar = (ProgressBar)findViewById(R.id.progressBar);
+        refreshLayout = (BGARefreshLayout)findViewById(R.id.refreshlayout);
+        refreshLayout.setDelegate(this);
+        refreshLayout.setRefreshViewHolder(new cn.bingoogolapple.refreshlayout.a_2(context, true));
+        recordList = (ExpandableListView)findViewById(R.id.record_list);
+        recordAdapter = new MoneyRecordAdapter(this);
+        recordList.setAdapter(recordAdapter);
+        loadRecords(1);
+        recordList.setOnGroupClickListener(new MoneyRecordGroupClickListener(this));
+        titleView.setText("现金明细");
+    }
+
+    @Override
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
+        boolean ret = false;
+        if (currentPage < totalPages) {
+            loadRecords(currentPage + 1); ret = true;
+        }
+        return ret;
+    }
+
+    @Override
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout) {
+        // Pull-to-refresh always reloads page 1.
+        loadRecords(1);
+    }
+}

@@ -1,0 +1,33 @@
+package com.symera.yunyou.activity;
+
+import com.symera.yunyou.bean.OrderDetailRes;
+import com.symera.yunyou.bean.OrderProductVO;
+
+ class OrderDetailResponseListener2
+        implements com.android.volley.Response.Listener<OrderDetailRes>
+{
+    final OrderDetailActivity activity;
+
+       OrderDetailResponseListener2(OrderDetailActivity finactivity)
+    {
+         activity = finactivity;
+    }
+
+    public void onResponse(OrderDetailRes orderdetailres)
+    {
+        activity.loadingDialog.dismiss();
+        // Any other code only closes the dialog. The views are not bound and onLoaded is not
+        // called.
+        if("00".equals(orderdetailres.getReCode()))
+        {
+            activity.order = orderdetailres.getOrder();
+            // With no products, orderProduct keeps whatever it held before.
+            if(activity.order.getProducts() != null && activity.order.getProducts().size() > 0)
+            {
+                activity.orderProduct = (OrderProductVO)activity.order.getProducts().get(0);
+            }
+            activity.bindOrderViews();
+            activity.onLoaded();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.symera.yunyou.activity;
+
+import android.view.View;
+import android.widget.EditText;
+
+class QuantityDecreaseListener implements View.OnClickListener {
+    final FillInOrderActivity activity;
+    final EditText text;
+
+    QuantityDecreaseListener(FillInOrderActivity activity, EditText text) {
+        this.activity = activity;
+        this.text = text;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // changeCount tells the direction by this exact string, so it must match what changeCount
+        // checks.
+        this.activity.changeCount("jian", this.text);
+    }
+}

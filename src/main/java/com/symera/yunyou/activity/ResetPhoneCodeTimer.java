@@ -1,0 +1,26 @@
+package com.symera.yunyou.activity;
+
+import android.os.CountDownTimer;
+
+class ResetPhoneCodeTimer extends CountDownTimer {
+
+    final ResetPhoneActivity activity;
+
+    ResetPhoneCodeTimer(ResetPhoneActivity activity,long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.activity=activity;
+    }
+
+    @Override
+    public void onFinish() {
+        activity.submitButton.setText("重新获取");
+        activity.submitButton.setEnabled(true);
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        // Disabled again on every tick and enabled only in onFinish. E.g. 59400 ms shows "59秒后重发".
+        activity.submitButton.setText(millisUntilFinished / 1000 + "秒后重发");
+        activity.submitButton.setEnabled(false);
+    }
+}

@@ -1,0 +1,22 @@
+package com.symera.yunyou.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.symera.yunyou.qrcode.CaptureActivity;
+
+class ScanClickListener implements View.OnClickListener {
+    final HomeFragment owner;
+
+    ScanClickListener(HomeFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Opens CaptureActivity from the fragment. No result is requested back.
+        Intent intent = new Intent();
+        intent.setClass(owner.getActivity(), CaptureActivity.class);
+        owner.startActivity(intent);
+    }
+}

@@ -1,0 +1,19 @@
+package com.symera.yunyou.activity;
+
+import android.view.View;
+
+/**
+ * One of two listeners that both open the time picker.
+ */
+class SecondNextClickListener implements View.OnClickListener {
+    final FillInOrderActivity activity;
+
+    SecondNextClickListener(FillInOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.showTimePicker();
+    }
+}

@@ -1,0 +1,32 @@
+package com.symera.yunyou.activity;
+
+import com.android.volley.Response;
+import com.symera.yunyou.http.BaseRequest;
+import com.symera.yunyou.util.Md5Util;
+
+import java.util.HashMap;
+import java.util.Map;
+
+ class SmsCodeRequest extends BaseRequest
+{
+    final AccountValidateActivity activity;
+
+    SmsCodeRequest(AccountValidateActivity accountvalidateactivity, int i, String s, Response.Listener listener, Response.ErrorListener errorlistener)
+    {
+        super(i, s, listener, errorlistener);
+        activity = accountvalidateactivity;
+    }
+
+    protected Map<String, String> getParams()
+    {
+        HashMap hashmap = new HashMap();
+        hashmap.put("phone", activity.addRequest.getPhone());
+        // The type value is also part of the signed string below; change both together or the sign
+        // no longer matches.
+        hashmap.put("type", "6");
+        // Sign is the MD5 of phone, then "6", then the key. For example, phone 13800000000 signs
+        // "138000000006" followed by the key.
+        hashmap.put("sign", Md5Util.getMD5Str((new StringBuilder()).append(activity.addRequest.getPhone()).append("6").append("YOUR_SIGN_KEY").toString()));
+        return hashmap;
+    }
+}

@@ -1,0 +1,20 @@
+package com.symera.yunyou.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class UserInfoResetPwdClickListener implements View.OnClickListener{
+    UserInfoActivity activity;
+
+    UserInfoResetPwdClickListener(UserInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(activity, ResetPwdActivity.class);
+        // Passes getText() as it is, a CharSequence rather than a String, under the "phone" key.
+        intent.putExtra("phone", activity.phoneText.getText());
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,23 @@
+package com.symera.yunyou.activity;
+
+import android.view.View;
+
+class WaitShipClickListener implements View.OnClickListener {
+    final UserCenterFragment owner;
+
+    WaitShipClickListener(UserCenterFragment owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // An id of 0 shows the login prompt. Otherwise tab 2, awaiting shipment, is posted.
+        if (owner.user.getId().intValue() == 0) {
+            owner.showLoginDialog();
+        } else {
+            owner.postTabEvent(2);
+        }
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.symera.yunyou.util;
+
+public interface ReceivedCallback {
+	public void OnReceived(String msg);
+}
