@@ -19,9 +19,9 @@ class AccountDeleteClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// A tap deletes nothing; the two-button dialog decides.
-		com.flyco.a.d.a_2 dialog = new com.flyco.a.d.a_2(adapter.activity.context);
+		com.flyco.dialog.widget.NormalDialog dialog = new com.flyco.dialog.widget.NormalDialog(adapter.activity.context);
 		dialog.content("确定要删除该账号").btnNum(2).title("提示")
-		.contentGravity(Gravity.CENTER).showAnim(new com.flyco.animation.a.a_2()).dismissAnim(new com.flyco.animation.c.a_2()).show();
+		.contentGravity(Gravity.CENTER).showAnim(new com.flyco.animation.BounceEnter.BounceTopEnter()).dismissAnim(new com.flyco.animation.SlideExit.SlideBottomExit()).show();
 		// The first listener cancels and the second confirms.
 		dialog.setOnBtnClickL(new DeleteCancelListener(this,dialog), new DeleteConfirmListener(this,dialog));
 	}

@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-class AccountTypeItemClickListener implements com.flyco.a.b.b_2 {
+class AccountTypeItemClickListener implements com.flyco.dialog.listener.OnOperItemClickL {
 	
 	final CommonAccountActivity activity;
 	
-	final com.flyco.a.d.b_2 dialog;
+	final com.flyco.dialog.widget.ActionSheetDialog dialog;
 	
-	AccountTypeItemClickListener(CommonAccountActivity activity,com.flyco.a.d.b_2 dialog) {
+	AccountTypeItemClickListener(CommonAccountActivity activity,com.flyco.dialog.widget.ActionSheetDialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}

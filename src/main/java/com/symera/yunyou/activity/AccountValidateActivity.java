@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.symera.yunyou.R;
+import com.symera.yunyou.base.AppConfig;
 import com.symera.yunyou.base.ToolBarActivity;
 import com.symera.yunyou.bean.AccountAddReq;
 import com.symera.yunyou.bean.BaseResponse;
@@ -80,7 +81,7 @@ public class AccountValidateActivity extends ToolBarActivity {
     }
 
     final void sendSmsCode() {
-        SmsCodeRequest codeReq = new SmsCodeRequest(this, Request.Method.POST, "http://service.example/common/sendSms.do",
+        SmsCodeRequest codeReq = new SmsCodeRequest(this, Request.Method.POST, AppConfig.serverUrl + "/common/sendSms.do",
                 new AccountValidateResponseListener(this), new AccountValidateErrorListener(this));
         // Sends through a new Volley queue, not the shared VolleyManager one.
         Volley.newRequestQueue(context).add(codeReq);

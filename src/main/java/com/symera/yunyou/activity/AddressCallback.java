@@ -1,6 +1,6 @@
 package com.symera.yunyou.activity;
 
-class AddressCallback implements TextSelectCallback {
+class AddressCallback implements PickerCallback {
     final FillInOrderActivity activity;
 
     AddressCallback(FillInOrderActivity activity) {

@@ -3,6 +3,7 @@ package com.symera.yunyou.activity;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.android.volley.Response;
+import com.symera.yunyou.base.AppConfig;
 import com.symera.yunyou.bean.LocalLocation;
 import com.symera.yunyou.view.LoadingDialog;
 
@@ -32,16 +33,16 @@ class AreaListResponseListener implements Response.Listener<String> {
         // When success is false nothing changes: the list and the current level stay as they were.
         if(json.getBoolean("success").booleanValue()) {
             List locationList = null;
-            switch(this.requestUrl) {
-                case "http://api.example/common/provinces.do":
+            switch(this.requestUrl.substring(AppConfig.serverUrl.length())) {
+                case "/common/provinces.do":
                     activity.currentLevel = SelectAreaActivity.provinceLevel;
                     locationList = JSON.parseArray(json.getString("provinces"), LocalLocation.class);
                     break;
-                case "http://api.example/common/citys.do":
+                case "/common/citys.do":
                     activity.currentLevel = SelectAreaActivity.cityLevel;
                     locationList = JSON.parseArray(json.getString("citys"), LocalLocation.class);
                     break;
-                case "http://api.example/common/areas.do":
+                case "/common/areas.do":
                     activity.currentLevel = SelectAreaActivity.districtLevel;
                     locationList = JSON.parseArray(json.getString("areas"), LocalLocation.class);
                     break;

@@ -2,7 +2,7 @@ package com.symera.yunyou.activity;
 
 import android.content.Intent;
 
-class BackToMainListener implements com.flyco.a.b.a_2 {
+class BackToMainListener implements com.flyco.dialog.listener.OnBtnClickL {
     final PayActivity activity;
     BackToMainListener(PayActivity activity) {
         this.activity = activity;

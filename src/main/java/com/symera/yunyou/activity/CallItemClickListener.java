@@ -5,12 +5,12 @@ import android.widget.AdapterView;
 
 import com.symera.yunyou.util.CommonUtil;
 
-class CallItemClickListener implements com.flyco.a.b.b_2{
+class CallItemClickListener implements com.flyco.dialog.listener.OnOperItemClickL{
     final MerchantDetailActivity activity;
-    final com.flyco.a.d.b_2 dialog;
+    final com.flyco.dialog.widget.NormalListDialog dialog;
     final String[] phones;
 
-    CallItemClickListener(final MerchantDetailActivity activity,com.flyco.a.d.b_2 dialog,String[] phones){
+    CallItemClickListener(final MerchantDetailActivity activity,com.flyco.dialog.widget.NormalListDialog dialog,String[] phones){
         this.activity=activity;
         this.dialog=dialog;
         this.phones=phones;

@@ -2,11 +2,11 @@ package com.symera.yunyou.activity;
 
 import com.symera.yunyou.util.CommonUtil;
 
-class CallSupportDialogListener implements com.flyco.a.b.a_2 {
+class CallSupportDialogListener implements com.flyco.dialog.listener.OnBtnClickL {
     final RejectReasonActivity activity;
-    final com.flyco.a.d.a_2 dialog;
+    final com.flyco.dialog.widget.NormalDialog dialog;
 
-    CallSupportDialogListener(RejectReasonActivity activity, com.flyco.a.d.a_2 dialog){
+    CallSupportDialogListener(RejectReasonActivity activity, com.flyco.dialog.widget.NormalDialog dialog){
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -3,10 +3,10 @@ package com.symera.yunyou.activity;
 /**
  * Cancel button of the cancel-order dialog. It only closes the dialog and sends no request.
  */
-class CancelDialogListener implements com.flyco.a.b.a_2 {
+class CancelDialogListener implements com.flyco.dialog.listener.OnBtnClickL {
     final CancelOrderClickListener parent;
-    final com.flyco.a.d.a_2 dialog;
-    CancelDialogListener(CancelOrderClickListener parent, com.flyco.a.d.a_2 dialog) {
+    final com.flyco.dialog.widget.NormalDialog dialog;
+    CancelDialogListener(CancelOrderClickListener parent, com.flyco.dialog.widget.NormalDialog dialog) {
         this.parent = parent;
         this.dialog = dialog;
     }

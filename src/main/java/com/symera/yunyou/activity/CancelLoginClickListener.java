@@ -3,11 +3,11 @@ package com.symera.yunyou.activity;
 /**
  * Cancel button of the login prompt. It only closes the dialog and stays on this page.
  */
-class CancelLoginClickListener implements com.flyco.a.b.a_2 {
+class CancelLoginClickListener implements com.flyco.dialog.listener.OnBtnClickL {
     final UserCenterFragment owner;
-    final com.flyco.a.d.a_2 dialog;
+    final com.flyco.dialog.widget.NormalDialog dialog;
 
-    CancelLoginClickListener(UserCenterFragment owner, com.flyco.a.d.a_2 dialog) {
+    CancelLoginClickListener(UserCenterFragment owner, com.flyco.dialog.widget.NormalDialog dialog) {
         super();
         this.owner = owner;
         this.dialog = dialog;

@@ -15,12 +15,12 @@ class CancelOrderClickListener
 
     public void onClick(View view)
     {
-        com.flyco.animation.a.a_2 enterAnim = new com.flyco.animation.a.a_2();
-        com.flyco.animation.c.a_2 exitAnim = new com.flyco.animation.c.a_2();
+        com.flyco.animation.BounceEnter.BounceTopEnter enterAnim = new com.flyco.animation.BounceEnter.BounceTopEnter();
+        com.flyco.animation.SlideExit.SlideBottomExit exitAnim = new com.flyco.animation.SlideExit.SlideBottomExit();
         // Buttons are listed cancel first and keep second, and the listeners below follow the same
         // order. 17 equals Gravity.CENTER.
-        com.flyco.a.d.a_2 dialog = new com.flyco.a.d.a_2(holder.context);
-        ((com.flyco.a.d.a_2)((com.flyco.a.d.a_2)dialog.content("您确定取消该订单吗？").title("提示").btnNum(2).btnText(
+        com.flyco.dialog.widget.NormalDialog dialog = new com.flyco.dialog.widget.NormalDialog(holder.context);
+        ((com.flyco.dialog.widget.NormalDialog)((com.flyco.dialog.widget.NormalDialog)dialog.content("您确定取消该订单吗？").title("提示").btnNum(2).btnText(
                 "取消订单", "保留订单"
         ).contentGravity(17)).titleTextSize(20F)).showAnim(enterAnim)
                 .dismissAnim(exitAnim).show();

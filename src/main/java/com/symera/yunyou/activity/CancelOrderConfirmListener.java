@@ -1,7 +1,7 @@
 package com.symera.yunyou.activity;
 
 import com.android.volley.RequestQueue;
-import com.symera.yunyou.network.ApiRequest;
+import com.symera.yunyou.api.ApiRequest;
 import com.symera.yunyou.bean.BaseResponse;
 import com.symera.yunyou.bean.DismissOrderReq;
 import com.symera.yunyou.util.CommonUtil;
@@ -12,10 +12,10 @@ import com.symera.yunyou.view.LoadingDialog;
  * Confirm button of the cancel-order dialog. It sends the cancel request for the order bound to
  * the holder.
  */
-class CancelOrderConfirmListener implements com.flyco.a.b.a_2 {
+class CancelOrderConfirmListener implements com.flyco.dialog.listener.OnBtnClickL {
     final CancelOrderClickListener parent;
-    final com.flyco.a.d.a_2 dialog;
-    CancelOrderConfirmListener(CancelOrderClickListener parent, com.flyco.a.d.a_2 dialog) {
+    final com.flyco.dialog.widget.NormalDialog dialog;
+    CancelOrderConfirmListener(CancelOrderClickListener parent, com.flyco.dialog.widget.NormalDialog dialog) {
         this.parent = parent;
         this.dialog = dialog;
     }

@@ -2,7 +2,7 @@ package com.symera.yunyou.activity;
 
 import android.widget.Toast;
 
-import a.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import com.android.volley.Response;
 import com.symera.yunyou.bean.BaseResponse;
@@ -26,7 +26,7 @@ class CancelOrderResponseListener implements Response.Listener<BaseResponse> {
         progressDialog.dismiss();
         if("00".equals(baseResponse.getReCode())){
             //通知刷新订单列表
-            c.getDefault().post(new OrderInfo(owner.parent.holder.order.getId(), OrderInfo.ORDER_PROCESS_QX));
+            EventBus.getDefault().post(new OrderInfo(owner.parent.holder.order.getId(), OrderInfo.ORDER_PROCESS_QX));
         }
         // The server message is shown on success and on failure.
         Toast.makeText(owner.parent.holder.context, baseResponse.getReMsg(), Toast.LENGTH_SHORT).show();

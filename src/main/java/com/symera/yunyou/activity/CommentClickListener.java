@@ -6,7 +6,7 @@ import com.android.volley.RequestQueue;
 import com.symera.yunyou.bean.CommentTagRequest;
 import com.symera.yunyou.bean.CommentTagResponse;
 import com.symera.yunyou.bean.OrderProductVO;
-import com.symera.yunyou.http.ApiRequest;
+import com.symera.yunyou.api.ApiRequest;
 import com.symera.yunyou.util.CommonUtil;
 import com.symera.yunyou.util.VolleyManager;
 import com.symera.yunyou.view.LoadingDialog;

@@ -14,10 +14,10 @@ import com.symera.yunyou.adapter.CommentAdapter;
 import com.symera.yunyou.bean.CommentReq;
 import com.symera.yunyou.bean.CommentRes;
 import com.symera.yunyou.bean.CommentVO;
-import com.symera.yunyou.net.ApiRequest;
+import com.symera.yunyou.api.ApiRequest;
 import com.symera.yunyou.util.CommonUtil;
 import com.symera.yunyou.util.VolleyManager;
-import com.shizhefei.a.b_2;
+import com.shizhefei.fragment.LazyFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.Map;
 /**
  * 商家或产品的评论列表
  */
-public class CommentListFragment extends b_2 implements BGARefreshLayout.BGARefreshLayoutDelegate {
+public class CommentListFragment extends LazyFragment implements BGARefreshLayout.BGARefreshLayoutDelegate {
 
 	/**
 	 * Package-visible so the comment listeners can stop the refresh and load-more spinners.
@@ -85,13 +85,13 @@ public class CommentListFragment extends b_2 implements BGARefreshLayout.BGARefr
 	private int size = 10;
 	
 	@Override
-	protected void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	protected void onCreateViewLazy(Bundle savedInstanceState) {
+		super.onCreateViewLazy(savedInstanceState);
 		setContentView(R.layout.fragment_comment);
 		loadingBar = (ProgressBar) findViewById(R.id.loading_bar);
 		refreshLayout = (BGARefreshLayout) findViewById(R.id.refresh_layout);
 		refreshLayout.setDelegate(this);
-		cn.bingoogolapple.refreshlayout.a_2 refreshViewHolder = new cn.bingoogolapple.refreshlayout.a_2(getActivity(), true);
+		cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getActivity(), true);
 		refreshLayout.setRefreshViewHolder(refreshViewHolder);
 		starText = (TextView) findViewById(R.id.star_text);
 		commentCountText = (TextView) findViewById(R.id.text_comment_count);
@@ -163,7 +163,7 @@ public class CommentListFragment extends b_2 implements BGARefreshLayout.BGARefr
 		}
 		// The page is given to the success listener so it can tell whether to replace the list or
 		// append to it.
-		ApiRequest<CommentReq, CommentRes> apiRequest = new ApiRequest<CommentReq, CommentRes>(this.getActivity(), "comment.l", req, CommentRes.class,new CommentSuccessListener(this, page), new CommentErrorListener(this));
+		ApiRequest<CommentRes> apiRequest = new ApiRequest<CommentRes>(this.getActivity(), "comment.l", req, CommentRes.class,new CommentSuccessListener(this, page), new CommentErrorListener(this));
 		queue.add(apiRequest);
 	}
 

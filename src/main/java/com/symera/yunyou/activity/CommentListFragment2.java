@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Comment list for the current user, paged 20 at a time, with pull-to-refresh and load-more.
  */
-public class CommentListFragment2 extends com.shizhefei.a.b_2 implements BGARefreshLayout.BGARefreshLayoutDelegate {
+public class CommentListFragment2 extends com.shizhefei.fragment.LazyFragment implements BGARefreshLayout.BGARefreshLayoutDelegate {
     private ListView listView;
     List<CommentVO> comments = new ArrayList<>();
     ProgressBar progressBar;
@@ -74,16 +74,16 @@ public class CommentListFragment2 extends com.shizhefei.a.b_2 implements BGARefr
      * @param savedInstanceState
      */
     @Override
-    protected void a(Bundle savedInstanceState) {
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
         // The adapter wraps the comments list itself. Listeners change that list in place and then
         // call notifyDataSetChanged.
-        super.a(savedInstanceState);
+        super.onCreateViewLazy(savedInstanceState);
         context = getActivity();
         setContentView(R.layout.favor_list_layout2);
         progressBar = (ProgressBar) findViewById(R.id.center_load);
         refreshLayout = (BGARefreshLayout) findViewById(R.id.comment_refresh_layout);
         emptyView = findViewById(R.id.empty_content);
-        refreshLayout.setRefreshViewHolder(new cn.bingoogolapple.refreshlayout.a_2(getActivity(), true));
+        refreshLayout.setRefreshViewHolder(new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getActivity(), true));
         refreshLayout.setDelegate(this);
         listView = (ListView) findViewById(R.id.favor_list);
         adapter = new CommentAdapter(this,this.getActivity(),R.layout.comment_list_item,comments);

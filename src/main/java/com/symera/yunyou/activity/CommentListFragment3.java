@@ -12,7 +12,7 @@ import com.symera.yunyou.adapter.CommentAdapter;
 import com.symera.yunyou.bean.CommentReq;
 import com.symera.yunyou.bean.CommentRes;
 import com.symera.yunyou.bean.CommentVO;
-import com.symera.yunyou.http.ApiRequest;
+import com.symera.yunyou.api.ApiRequest;
 import com.symera.yunyou.util.VolleyManager;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.List;
  * Paged comment list with pull-to-refresh and load-more. Each request asks "comment.l" for
  * pageSize items.
  */
-public class CommentListFragment3 extends com.shizhefei.a.b_2 implements cn.bingoogolapple.refreshlayout.i {
+public class CommentListFragment3 extends com.shizhefei.fragment.LazyFragment implements cn.bingoogolapple.refreshlayout.BGARefreshLayout.BGARefreshLayoutDelegate {
 	private int sellerId, productId;
 	ProgressBar progressBar;
 	List<CommentVO> comments = new ArrayList<CommentVO>();
@@ -38,15 +38,15 @@ public class CommentListFragment3 extends com.shizhefei.a.b_2 implements cn.bing
 
 
 	@Override
-	protected void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	protected void onCreateViewLazy(Bundle savedInstanceState) {
+		super.onCreateViewLazy(savedInstanceState);
 		setContentView(R.layout.activity_comment_list2);
 		// The list shared with the adapter is cleared, so a repeated call does not keep old rows.
 		comments.clear();
 		listView = (ListView) findViewById(R.id.commen2_list);
 
 		refreshLayout = (BGARefreshLayout)findViewById(R.id.rl_modulename_refresh);
-		cn.bingoogolapple.refreshlayout.a_2 refreshViewHolder = new cn.bingoogolapple.refreshlayout.a_2(getActivity(), true);
+		cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getActivity(), true);
 		refreshLayout.setRefreshViewHolder(refreshViewHolder);
 		refreshLayout.setDelegate(this);
 

@@ -1,14 +1,14 @@
 package com.symera.yunyou.activity;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.af;
-import android.support.v4.app.av;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
-class CommentPagerAdapter extends av {
+class CommentPagerAdapter extends FragmentPagerAdapter {
 
 	final CommentActivity activity;
 	
-	public CommentPagerAdapter(CommentActivity activity,af fm) {
+	public CommentPagerAdapter(CommentActivity activity,FragmentManager fm) {
 		super(fm);
 		this.activity = activity;
 	}

@@ -42,7 +42,7 @@ class CommentSuccessListener implements Response.Listener<CommentRes> {
 				// Paging comes from the server, so the next load-more asks for currentPage + 1.
 				fragment.totalPage	= response.getTotalPage();	
 				fragment.currentPage = response.getCurrentPage();	
-				a.a.a.c.getDefault().post(new CommentBus(response.getHasImgCount()+response.getNoImgCount(),allComment));
+				de.greenrobot.event.EventBus.getDefault().post(new CommentBus(response.getHasImgCount()+response.getNoImgCount(),allComment));
 			}
 		}
 	}

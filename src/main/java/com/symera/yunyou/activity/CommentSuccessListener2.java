@@ -3,7 +3,7 @@ package com.symera.yunyou.activity;
 import android.content.Intent;
 import android.widget.Toast;
 
-import a.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import com.android.volley.Response;
 import com.symera.yunyou.bean.CommentTagResponse;
@@ -39,7 +39,7 @@ import com.symera.yunyou.view.LoadingDialog;
             Toast.makeText(clickListener.holder.context, "已经评论过了", Toast.LENGTH_SHORT).show();
             // Code 22 means a comment already exists. The order is reported as YPL instead of
             // opening the form.
-            c.getDefault().post(new OrderInfo(clickListener.holder.order.getId(), OrderInfo.ORDER_PROCESS_YPL));//已评论
+            EventBus.getDefault().post(new OrderInfo(clickListener.holder.order.getId(), OrderInfo.ORDER_PROCESS_YPL));//已评论
         } else
         {//获取评论信息失败
             Toast.makeText(clickListener.holder.context, "获取信息失败", Toast.LENGTH_SHORT).show();

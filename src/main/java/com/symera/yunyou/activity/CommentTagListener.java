@@ -3,7 +3,7 @@ package com.symera.yunyou.activity;
 import android.content.Intent;
 import android.widget.Toast;
 
-import a.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import com.android.volley.Response;
 import com.symera.yunyou.bean.CommentTagResponse;
@@ -45,7 +45,7 @@ import com.symera.yunyou.view.LoadingDialog;
         if("22".equals(commenttagresponse.getReCode()))
         {
             Toast.makeText(activity.context4, "已经评论过了", Toast.LENGTH_SHORT).show();
-            c.getDefault().post(new OrderInfo(order.getId(), OrderInfo.ORDER_PROCESS_YPL));
+            EventBus.getDefault().post(new OrderInfo(order.getId(), OrderInfo.ORDER_PROCESS_YPL));
         } else
         {
             Toast.makeText(activity.context4, "获取信息失败", Toast.LENGTH_SHORT).show();

@@ -18,7 +18,7 @@ import com.symera.yunyou.R;
 import com.symera.yunyou.bean.CreateDiscountOrderRequest;
 import com.symera.yunyou.bean.CreateDiscountOrderResponse;
 import com.symera.yunyou.bean.OrderVO;
-import com.symera.yunyou.request.ApiRequest;
+import com.symera.yunyou.api.ApiRequest;
 import com.symera.yunyou.util.CommonUtil;
 import com.symera.yunyou.util.DensityUtil;
 import com.symera.yunyou.util.VolleyManager;

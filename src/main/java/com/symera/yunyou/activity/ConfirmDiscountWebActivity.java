@@ -7,6 +7,7 @@ import android.webkit.WebSettings;
 import android.widget.Toast;
 
 import com.symera.yunyou.R;
+import com.symera.yunyou.base.AppConfig;
 import com.symera.yunyou.base.ToolBarActivity;
 import com.symera.yunyou.base.YYApplication;
 import com.symera.yunyou.util.CommonUtil;
@@ -45,7 +46,7 @@ public class ConfirmDiscountWebActivity extends ToolBarActivity {
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webSettings.setDomStorageEnabled(true);
         webView.addJavascriptInterface(new ConfirmDiscountJsInterface(this, this), "yunyouweb");
-        String url = "http://portal.example/app/order/appFillDiscOrder.do?sellerId=SELLERID&userId=USERID"
+        String url = AppConfig.serverUrl + "/app/order/appFillDiscOrder.do?sellerId=SELLERID&userId=USERID"
                 .replace("SELLERID", sellerId + "").replace("USERID", userId + "");
         webView.loadUrl(url);
         webView.setWebViewCallBack(new ConfirmDiscountCallBack(this));

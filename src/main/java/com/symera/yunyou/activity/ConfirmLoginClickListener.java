@@ -2,11 +2,11 @@ package com.symera.yunyou.activity;
 
 import android.content.Intent;
 
-class ConfirmLoginClickListener implements com.flyco.a.b.a_2 {
+class ConfirmLoginClickListener implements com.flyco.dialog.listener.OnBtnClickL {
     final UserCenterFragment owner;
-    final com.flyco.a.d.a_2 dialog;
+    final com.flyco.dialog.widget.NormalDialog dialog;
 
-    ConfirmLoginClickListener(UserCenterFragment owner, com.flyco.a.d.a_2 dialog) {
+    ConfirmLoginClickListener(UserCenterFragment owner, com.flyco.dialog.widget.NormalDialog dialog) {
         super();
         this.owner = owner;
         this.dialog = dialog;

@@ -1,12 +1,12 @@
 package com.symera.yunyou.activity;
 
-class DeleteCancelListener implements com.flyco.a.b.a_2 {
+class DeleteCancelListener implements com.flyco.dialog.listener.OnBtnClickL {
 
 	final AccountDeleteClickListener clickListener;
 	
-	final com.flyco.a.d.a_2 dialog;
+	final com.flyco.dialog.widget.NormalDialog dialog;
 	
-	 DeleteCancelListener(AccountDeleteClickListener clickListener,com.flyco.a.d.a_2 dialog) {
+	 DeleteCancelListener(AccountDeleteClickListener clickListener,com.flyco.dialog.widget.NormalDialog dialog) {
 		this.clickListener = clickListener;
 		this.dialog = dialog;
 	}

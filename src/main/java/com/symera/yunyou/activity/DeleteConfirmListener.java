@@ -1,12 +1,12 @@
 package com.symera.yunyou.activity;
 
-class DeleteConfirmListener implements com.flyco.a.b.a_2 {
+class DeleteConfirmListener implements com.flyco.dialog.listener.OnBtnClickL {
 
 	final AccountDeleteClickListener clickListener;
 	
-	final com.flyco.a.d.a_2 dialog;
+	final com.flyco.dialog.widget.NormalDialog dialog;
 	
-	 DeleteConfirmListener(AccountDeleteClickListener clickListener,com.flyco.a.d.a_2 dialog) {
+	 DeleteConfirmListener(AccountDeleteClickListener clickListener,com.flyco.dialog.widget.NormalDialog dialog) {
 		this.clickListener = clickListener;
 		this.dialog = dialog;
 	}

@@ -6,13 +6,13 @@ import com.symera.yunyou.db.APushMsg;
  * Confirm button: deletes the stored message, then removes it from the list by the position
  * captured at the long press.
  */
-class DeleteMessageListener implements com.flyco.a.b.a_2 {
+class DeleteMessageListener implements com.flyco.dialog.listener.OnBtnClickL {
     final PushMessageFragment fragment;
-    final com.flyco.a.d.a_2 dialog;
+    final com.flyco.dialog.widget.NormalDialog dialog;
     final APushMsg message;
     final int position;
 
-    DeleteMessageListener(PushMessageFragment fragment, com.flyco.a.d.a_2 dialog, APushMsg message, int position) {
+    DeleteMessageListener(PushMessageFragment fragment, com.flyco.dialog.widget.NormalDialog dialog, APushMsg message, int position) {
         this.fragment = fragment;
         this.dialog = dialog;
         this.message = message;

@@ -3,11 +3,11 @@ package com.symera.yunyou.activity;
 /**
  * Cancel button of the delete dialog. It only closes the dialog and removes nothing.
  */
-class DialogCancelListener implements com.flyco.a.b.a_2 {
+class DialogCancelListener implements com.flyco.dialog.listener.OnBtnClickL {
     final PushMessageFragment fragment;
-    final com.flyco.a.d.a_2 dialog;
+    final com.flyco.dialog.widget.NormalDialog dialog;
 
-    DialogCancelListener(PushMessageFragment fragment, com.flyco.a.d.a_2 dialog) {
+    DialogCancelListener(PushMessageFragment fragment, com.flyco.dialog.widget.NormalDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

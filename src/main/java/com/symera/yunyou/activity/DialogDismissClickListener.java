@@ -1,10 +1,10 @@
 package com.symera.yunyou.activity;
 
-class DialogDismissClickListener implements com.flyco.a.b.a_2 {
+class DialogDismissClickListener implements com.flyco.dialog.listener.OnBtnClickL {
     final ProductDetailActivity activity;
-    final com.flyco.a.d.a_2 dialog;
+    final com.flyco.dialog.widget.NormalDialog dialog;
 
-    DialogDismissClickListener(ProductDetailActivity activity, com.flyco.a.d.a_2 dialog) {
+    DialogDismissClickListener(ProductDetailActivity activity, com.flyco.dialog.widget.NormalDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -20,7 +20,7 @@ public class DiscountDetailActivity extends AppCompatActivity
     private int categoryId;
     private ViewPager viewPager;
     private View header;
-    private com.ogaclejapan.smarttablayout.a.a.c pagerAdapter;
+    private com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter pagerAdapter;
     private int headerHeight;
     private SellerVO sellerInfo;
 
@@ -47,9 +47,9 @@ public class DiscountDetailActivity extends AppCompatActivity
 
         // Tab order is 详情, 评论, 分店. setViewPager below takes the tab titles from these labels.
         pagerAdapter =
-                new com.ogaclejapan.smarttablayout.a.a.c(
+                new com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter(
                         getSupportFragmentManager(),
-                        com.ogaclejapan.smarttablayout.a.a.d.with(this)
+                        com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems.with(this)
                                 .add("详情", EmptyTabFragment.class)
                                 .add("评论", PlaceholderFragment.class)
                                 .add("分店", BranchListFragment2.class)

@@ -1,9 +1,9 @@
 package com.symera.yunyou.activity;
 
-class DismissDialogListener implements com.flyco.a.b.a_2 {
+class DismissDialogListener implements com.flyco.dialog.listener.OnBtnClickL {
     final PayActivity activity;
-    final com.flyco.a.d.a_2 dialog;
-    DismissDialogListener(PayActivity activity, com.flyco.a.d.a_2 dialog) {
+    final com.flyco.dialog.widget.NormalDialog dialog;
+    DismissDialogListener(PayActivity activity, com.flyco.dialog.widget.NormalDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

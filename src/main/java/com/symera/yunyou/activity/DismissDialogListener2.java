@@ -1,10 +1,10 @@
 package com.symera.yunyou.activity;
 
-class DismissDialogListener2 implements com.flyco.a.b.a_2 {
+class DismissDialogListener2 implements com.flyco.dialog.listener.OnBtnClickL {
     final RejectReasonActivity activity;
-    final com.flyco.a.d.a_2 dialog;
+    final com.flyco.dialog.widget.NormalDialog dialog;
 
-    DismissDialogListener2(RejectReasonActivity activity,com.flyco.a.d.a_2 dialog){
+    DismissDialogListener2(RejectReasonActivity activity,com.flyco.dialog.widget.NormalDialog dialog){
         this.activity = activity;
         this.dialog = dialog;
     }

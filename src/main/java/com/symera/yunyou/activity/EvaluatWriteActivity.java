@@ -17,13 +17,14 @@ import com.alexbbb.uploadservice.MultipartUploadRequest;
 import com.alexbbb.uploadservice.UploadServiceBroadcastReceiver;
 import com.android.volley.RequestQueue;
 import com.symera.yunyou.R;
+import com.symera.yunyou.base.AppConfig;
 import com.symera.yunyou.base.ToolBarActivity;
 import com.symera.yunyou.bean.BaseResponse;
 import com.symera.yunyou.bean.CommentAddReq;
 import com.symera.yunyou.bean.Label;
 import com.symera.yunyou.bean.NoCommentVO;
 import com.symera.yunyou.imageSelector.multi_image_selector.MultiImageSelectorActivity;
-import com.symera.yunyou.request.ApiRequest;
+import com.symera.yunyou.api.ApiRequest;
 import com.symera.yunyou.util.CommonUtil;
 import com.symera.yunyou.util.VolleyManager;
 import com.symera.yunyou.view.LoadingDialog;
@@ -66,7 +67,7 @@ public class EvaluatWriteActivity extends ToolBarActivity {
      */
     private void uploadImages(List<String> imgList) {
         loadingDialog.show();
-        String URL = "http://image.example/multiUpload2.do";
+        String URL = AppConfig.serverUrl + "/multiUpload2.do";
         String type = "", commonId = "";
         if (noCommentInfo.getType() == 0) {//product
             commonId = noCommentInfo.getProductId() + "";

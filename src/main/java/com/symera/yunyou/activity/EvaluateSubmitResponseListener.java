@@ -27,7 +27,7 @@ class EvaluateSubmitResponseListener implements Response.Listener<BaseResponse> 
         if("00".equals(response.getReCode()))
         {
             Toast.makeText(activity.context2, "评论成功", Toast.LENGTH_SHORT).show();
-            a.a.a.c.getDefault().post(new OrderInfo(activity.orderId, OrderInfo.ORDER_PROCESS_YPL));
+            de.greenrobot.event.EventBus.getDefault().post(new OrderInfo(activity.orderId, OrderInfo.ORDER_PROCESS_YPL));
             activity.finish();
         }
         else

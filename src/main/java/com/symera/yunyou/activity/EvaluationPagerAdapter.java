@@ -2,11 +2,11 @@ package com.symera.yunyou.activity;
 
 import android.support.v4.app.Fragment;
 
-class EvaluationPagerAdapter extends android.support.v4.app.av {
+class EvaluationPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
     final EvaluationActivity activity;
 
-    public EvaluationPagerAdapter(EvaluationActivity activity, android.support.v4.app.af fm) {
+    public EvaluationPagerAdapter(EvaluationActivity activity, android.support.v4.app.FragmentManager fm) {
         super(fm);
         this.activity = activity;
     }

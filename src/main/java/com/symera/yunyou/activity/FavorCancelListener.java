@@ -1,11 +1,11 @@
 package com.symera.yunyou.activity;
 
-class FavorCancelListener implements com.flyco.a.b.a_2{
+class FavorCancelListener implements com.flyco.dialog.listener.OnBtnClickL{
 
     final FavorItemLongClickListener parent;
-    final com.flyco.a.d.a_2 dialog;
+    final com.flyco.dialog.widget.NormalDialog dialog;
 
-    FavorCancelListener(FavorItemLongClickListener parent, com.flyco.a.d.a_2 dialog) {
+    FavorCancelListener(FavorItemLongClickListener parent, com.flyco.dialog.widget.NormalDialog dialog) {
         this.parent = parent;
         this.dialog = dialog;
     }

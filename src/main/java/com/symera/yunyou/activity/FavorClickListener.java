@@ -18,7 +18,7 @@ class FavorClickListener implements View.OnClickListener {
         if (isLogin) {
             activity.requestFavor();
         } else {
-            final com.flyco.a.d.a_2 dialog = new com.flyco.a.d.a_2(activity.context);
+            final com.flyco.dialog.widget.NormalDialog dialog = new com.flyco.dialog.widget.NormalDialog(activity.context);
             dialog.contentGravity(Gravity.CENTER).content("你还没有登录，请先登录！").show();
             dialog.btnText("登录")
                     .setOnBtnClickL(

@@ -4,14 +4,14 @@ import android.widget.AdapterView;
 
 import com.symera.yunyou.bean.FavorVO;
 
-class FavorConfirmListener implements com.flyco.a.b.a_2 {
+class FavorConfirmListener implements com.flyco.dialog.listener.OnBtnClickL {
 
     final FavorItemLongClickListener parent;
-    final com.flyco.a.d.a_2 dialog;
+    final com.flyco.dialog.widget.NormalDialog dialog;
     final AdapterView adapterView;
     final int position;
 
-    FavorConfirmListener(FavorItemLongClickListener parent, com.flyco.a.d.a_2 dialog, AdapterView adapterView, int position) {
+    FavorConfirmListener(FavorItemLongClickListener parent, com.flyco.dialog.widget.NormalDialog dialog, AdapterView adapterView, int position) {
         this.parent = parent;
         this.dialog = dialog;
         this.adapterView = adapterView;

@@ -19,9 +19,9 @@ class FavorItemLongClickListener implements AdapterView.OnItemLongClickListener{
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         parent.getAdapter().getItem(position);
-        final com.flyco.a.d.a_2 normalDialog = new com.flyco.a.d.a_2(fragment.getContext());
+        final com.flyco.dialog.widget.NormalDialog normalDialog = new com.flyco.dialog.widget.NormalDialog(fragment.getContext());
         normalDialog.content("确定要删除这条记录？").btnNum(2).title("提示").contentGravity(Gravity.CENTER);
-        normalDialog.showAnim(new com.flyco.animation.a.a_2()).dismissAnim(new com.flyco.animation.c.a_2()).show();
+        normalDialog.showAnim(new com.flyco.animation.BounceEnter.BounceTopEnter()).dismissAnim(new com.flyco.animation.SlideExit.SlideBottomExit()).show();
         normalDialog.setOnBtnClickL(new FavorCancelListener(this,normalDialog), new FavorConfirmListener(this,normalDialog,parent,position));
         return true;
     }

@@ -2,11 +2,11 @@ package com.symera.yunyou.activity;
 
 import android.support.v4.app.Fragment;
 
-class FavorPagerAdapter extends android.support.v4.app.av {
+class FavorPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
     final FavorListActivity activity;
 
-    public FavorPagerAdapter(FavorListActivity activity, android.support.v4.app.af fm) {
+    public FavorPagerAdapter(FavorListActivity activity, android.support.v4.app.FragmentManager fm) {
         super(fm);
         this.activity = activity;
     }

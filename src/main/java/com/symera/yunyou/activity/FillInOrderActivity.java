@@ -39,7 +39,7 @@ import com.symera.yunyou.bean.PickUpPlaceResponse;
 import com.symera.yunyou.bean.ProductPost;
 import com.symera.yunyou.bean.TripTimeListRes;
 import com.symera.yunyou.bean.TripTimelistReq;
-import com.symera.yunyou.net.ApiRequest;
+import com.symera.yunyou.api.ApiRequest;
 import com.symera.yunyou.util.CommonUtil;
 import com.symera.yunyou.util.DateUtil;
 import com.symera.yunyou.util.StringUtils;
@@ -117,7 +117,7 @@ public class FillInOrderActivity extends ToolBarActivity {
 	 * a null id are blank slots that still need a contact chosen.
 	 */
 	private List<ContactVO> travellers = new DefaultContactList(this);
-	private TimePickerDialog hourPicker;
+	private SelectDialog hourPicker;
 	/**
 	 * Next slot to fill when a chosen traveller comes back with request code 3.
 	 */
@@ -127,10 +127,10 @@ public class FillInOrderActivity extends ToolBarActivity {
 	 */
 	int editIndex = -1;
 
-	TimePickerDialog pickerDialog;
+	SelectDialog pickerDialog;
 
 	List<String> tourTimes = new ArrayList<String>();
-	TimePickerDialog tripTimePicker;
+	SelectDialog tripTimePicker;
 
 	EditText ridingAddressEdit;
 
@@ -292,7 +292,7 @@ public class FillInOrderActivity extends ToolBarActivity {
 				ridingAddressLabel.setVisibility(View.GONE);
 			} else {
 				ridingAddressLabel.setVisibility(View.VISIBLE);
-				ridingAddressLabel.setOnClickListener(new RidingLabelClickListener(this));
+				ridingAddressLabel.setOnClickListener(new PickUpClickListener(this));
 			}
 
 		}
@@ -465,7 +465,7 @@ public class FillInOrderActivity extends ToolBarActivity {
 				hours.add(String.format("%02d", i));
 			}
 
-			hourPicker = new TimePickerDialog(context3, true, hours,
+			hourPicker = new SelectDialog(context3, true, hours,
 					new DefaultStatusList(this), intervalTime, 1, isToday(), new AddressCallback(this));
 		}
 		hourPicker.show();
@@ -669,7 +669,7 @@ public class FillInOrderActivity extends ToolBarActivity {
 		}
 		linear.setOnClickListener(new DismissClickListener(this));
 		pricePopup.setOnDismissListener(new WindowDismissListener(this));
-	    closeBtn.setOnClickListener(new PopupDetailCloseListener(this));
+	    closeBtn.setOnClickListener(new PopupCloseListener(this));
 
 	}
 	
@@ -776,9 +776,9 @@ public class FillInOrderActivity extends ToolBarActivity {
 	}
 
 	final void showSoldOutDialog() {
-		final com.flyco.animation.a.a_2 bas_in = new com.flyco.animation.a.a_2();
-		final com.flyco.animation.c.a_2 bas_out = new com.flyco.animation.c.a_2();
-		final com.flyco.a.d.a_2 dialog = new com.flyco.a.d.a_2(this);
+		final com.flyco.animation.BounceEnter.BounceTopEnter bas_in = new com.flyco.animation.BounceEnter.BounceTopEnter();
+		final com.flyco.animation.SlideExit.SlideBottomExit bas_out = new com.flyco.animation.SlideExit.SlideBottomExit();
+		final com.flyco.dialog.widget.NormalDialog dialog = new com.flyco.dialog.widget.NormalDialog(this);
 		dialog.content("今日已经售罄").title("提示")
 				.btnNum(2).btnText("取消", "确定")
 				.contentGravity(Gravity.CENTER);

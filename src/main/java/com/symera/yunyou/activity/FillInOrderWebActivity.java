@@ -10,6 +10,7 @@ import android.webkit.WebSettings;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.symera.yunyou.R;
+import com.symera.yunyou.base.AppConfig;
 import com.symera.yunyou.base.ToolBarActivity;
 import com.symera.yunyou.base.YYApplication;
 import com.symera.yunyou.bean.AddressVo;
@@ -59,7 +60,7 @@ public class FillInOrderWebActivity extends ToolBarActivity {
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webSettings.setDomStorageEnabled(true);
         webView.addJavascriptInterface(new FillInOrderJsInterface(this, this), "yunyouweb");
-        String url = "http://portal.example/app/order/appFillOrder.do?productId=PRODUCTID&userId=USERID&time=TIME"
+        String url = AppConfig.serverUrl + "/app/order/appFillOrder.do?productId=PRODUCTID&userId=USERID&time=TIME"
                 .replace("PRODUCTID", productId + "").replace("USERID", userId + "").replace("TIME", StringUtil.isEmpty(time) ? "" : time);
         System.out.println("折扣url--" + url);
         webView.loadUrl(url);

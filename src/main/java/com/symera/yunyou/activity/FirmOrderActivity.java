@@ -19,7 +19,7 @@ import com.symera.yunyou.bean.OrderProductVO;
 import com.symera.yunyou.bean.OrderVO;
 import com.symera.yunyou.bean.Refund;
 import com.symera.yunyou.bean.TicketVO;
-import com.symera.yunyou.net.ApiRequest;
+import com.symera.yunyou.api.ApiRequest;
 import com.symera.yunyou.util.CommonUtil;
 import com.symera.yunyou.util.VolleyManager;
 import com.symera.yunyou.view.LoadingDialog;

@@ -33,12 +33,13 @@ import com.symera.yunyou.db.ANoticeMsg;
 import com.symera.yunyou.db.AdVO;
 import com.symera.yunyou.db.RecommendVO;
 import com.symera.yunyou.db.SpecialVO;
-import com.symera.yunyou.request.ApiRequest;
+import com.symera.yunyou.api.ApiRequest;
 import com.symera.yunyou.util.AdsBannerUtil;
 import com.symera.yunyou.util.CommonUtil;
 import com.symera.yunyou.util.DensityUtil;
 import com.symera.yunyou.util.VolleyManager;
 import com.symera.yunyou.widgets.IconView;
+import com.symera.yunyou.widgets.StartToEndRefreshViewHolder;
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollView;
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
 import com.github.ksoichiro.android.observablescrollview.ScrollState;
@@ -57,8 +58,8 @@ import org.litepal.tablemanager.Connector;
 /**
  * A simple {@link Fragment} subclass.
  */
-public class HomeFragment extends com.shizhefei.a.b_2 implements BGARefreshLayout.BGARefreshLayoutDelegate,
-        cn.bingoogolapple.refreshlayout.k, ObservableScrollViewCallbacks {
+public class HomeFragment extends com.shizhefei.fragment.LazyFragment implements BGARefreshLayout.BGARefreshLayoutDelegate,
+        StartToEndRefreshViewHolder.StartToEndListener, ObservableScrollViewCallbacks {
     List<RecommendVO> recommendVOs = new ArrayList<>();
     RecommendAdapter recommendAdapter;
     private Toolbar toolbar;
@@ -79,8 +80,8 @@ public class HomeFragment extends com.shizhefei.a.b_2 implements BGARefreshLayou
     BGARefreshLayout refreshLayout;
 
     @Override
-    protected void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_home);
         // Needed for onEvent(UpdateIndexAdv). onDestroy unregisters it.
         EventBus.getDefault().register(this);
@@ -110,9 +111,9 @@ public class HomeFragment extends com.shizhefei.a.b_2 implements BGARefreshLayou
         scrollView.scrollVerticallyTo(0);
         refreshLayout = (BGARefreshLayout) findViewById(R.id.home_refresh_layout);
         refreshLayout.setDelegate(this);
-        cn.bingoogolapple.refreshlayout.a_2 viewHolder = new cn.bingoogolapple.refreshlayout.a_2(getContext(), true);
+        StartToEndRefreshViewHolder viewHolder = new StartToEndRefreshViewHolder(getContext(), true);
         refreshLayout.setRefreshViewHolder(viewHolder);
-        refreshLayout.setStartToEndListener(this);
+        viewHolder.setStartToEndListener(this);
         // The banner is read from the database first. Specials and recommendations go to the
         // network, and their listeners fall back to the local copies.
         loadAdsBanner();
@@ -383,8 +384,8 @@ public class HomeFragment extends com.shizhefei.a.b_2 implements BGARefreshLayou
      * 重新获取数据库，存在首页广告通知时更新广告
      */
     @Override
-    protected void a() {
-        super.a();
+    protected void onFragmentStartLazy() {
+        super.onFragmentStartLazy();
         // Makes sure the database exists before it is queried. A pending notice for page 2
         // triggers an ads update.
         Connector.getDatabase();

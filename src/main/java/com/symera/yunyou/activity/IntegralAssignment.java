@@ -12,7 +12,7 @@ import com.symera.yunyou.R;
 import com.symera.yunyou.base.ToolBarActivity;
 import com.symera.yunyou.bean.BaseResponse;
 import com.symera.yunyou.bean.JifenTixianReq;
-import com.symera.yunyou.net.ApiRequest;
+import com.symera.yunyou.api.ApiRequest;
 import com.symera.yunyou.util.Md5Util;
 import com.symera.yunyou.util.VolleyManager;
 import com.symera.yunyou.view.LoadingDialog;

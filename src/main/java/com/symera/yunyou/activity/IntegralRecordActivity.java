@@ -12,7 +12,7 @@ import com.symera.yunyou.base.ToolBarActivity;
 import com.symera.yunyou.bean.IntegralRecord;
 import com.symera.yunyou.bean.IntegralRecordReq;
 import com.symera.yunyou.bean.IntegralRecordRes;
-import com.symera.yunyou.net.ApiRequest;
+import com.symera.yunyou.api.ApiRequest;
 import com.symera.yunyou.util.DateUtil;
 import com.symera.yunyou.util.VolleyManager;
 import com.symera.yunyou.widgets.IconView;
@@ -106,7 +106,7 @@ public class IntegralRecordActivity extends ToolBarActivity implements BGARefres
 		progressBar = (ProgressBar) findViewById(R.id.progress_bar);
 		refreshLayout = (BGARefreshLayout) findViewById(R.id.refresh_layout);
 		refreshLayout.setDelegate(this);
-		refreshLayout.setRefreshViewHolder(new cn.bingoogolapple.refreshlayout.a_2(context,true));
+		refreshLayout.setRefreshViewHolder(new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(context,true));
 
 		expandableList = (ExpandableListView) findViewById(R.id.expand_list);
 		adapter = new IntegralRecordExpandAdapter(this);

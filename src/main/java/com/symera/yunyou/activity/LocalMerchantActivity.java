@@ -15,7 +15,7 @@ import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import com.amap.api.location.AMapLocation;
 import com.symera.yunyou.R;
-import com.symera.yunyou.net.ApiRequest;
+import com.symera.yunyou.api.ApiRequest;
 import com.symera.yunyou.adapter.AdsBanner;
 import com.symera.yunyou.adapter.SellerAdapter;
 import com.symera.yunyou.amap.LocationEvent;

@@ -7,7 +7,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.symera.yunyou.R;
-import com.symera.yunyou.net.ApiRequest;
+import com.symera.yunyou.api.ApiRequest;
 import com.symera.yunyou.adapter.AdsBanner;
 import com.symera.yunyou.bean.ADSReq;
 import com.symera.yunyou.bean.ADSRes;

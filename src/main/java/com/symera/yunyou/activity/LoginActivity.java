@@ -15,7 +15,8 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.symera.yunyou.R;
-import com.symera.yunyou.net.ApiRequest;
+import com.symera.yunyou.api.ApiRequest;
+import com.symera.yunyou.base.AppConfig;
 import com.symera.yunyou.base.YYApplication;
 import com.symera.yunyou.bean.LoginRequest;
 import com.symera.yunyou.bean.LoginResponse;
@@ -65,7 +66,7 @@ public class LoginActivity extends AppCompatActivity {
         RequestQueue requestQueue = Volley.newRequestQueue(context);
         SendSmsRequest request = new SendSmsRequest(this,
                 Request.Method.POST,
-                "http://api.travelapp.example/common/sendSms.do",
+                AppConfig.serverUrl + "/common/sendSms.do",
                 new LoginPrintResponseListener(this),
                 new LoginErrorIgnoreListener(this), mobile);
 

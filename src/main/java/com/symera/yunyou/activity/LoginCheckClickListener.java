@@ -20,7 +20,7 @@ class LoginCheckClickListener implements View.OnClickListener {
             activity.toggleFavor();
         } else {//未登录
 
-            final com.flyco.a.d.a_2 dialog = new com.flyco.a.d.a_2(activity.context);
+            final com.flyco.dialog.widget.NormalDialog dialog = new com.flyco.dialog.widget.NormalDialog(activity.context);
 
             dialog.contentGravity(Gravity.CENTER)//
                     .content("你还没有登录，请先登录！")

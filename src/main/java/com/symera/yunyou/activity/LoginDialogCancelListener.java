@@ -1,10 +1,10 @@
 package com.symera.yunyou.activity;
 
-class LoginDialogCancelListener implements com.flyco.a.b.a_2 {
+class LoginDialogCancelListener implements com.flyco.dialog.listener.OnBtnClickL {
     final FavorClickListener favorClickListener;
-    final com.flyco.a.d.a_2 dialog;
+    final com.flyco.dialog.widget.NormalDialog dialog;
 
-    LoginDialogCancelListener(final FavorClickListener favorClickListener, final com.flyco.a.d.a_2 dialog) {
+    LoginDialogCancelListener(final FavorClickListener favorClickListener, final com.flyco.dialog.widget.NormalDialog dialog) {
         this.favorClickListener = favorClickListener;
         this.dialog = dialog;
     }

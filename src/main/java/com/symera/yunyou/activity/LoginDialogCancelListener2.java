@@ -1,10 +1,10 @@
 package com.symera.yunyou.activity;
 
-class LoginDialogCancelListener2 implements com.flyco.a.b.a_2 {
+class LoginDialogCancelListener2 implements com.flyco.dialog.listener.OnBtnClickL {
     final LoginCheckClickListener owner;
-    final com.flyco.a.d.a_2 dialog;
+    final com.flyco.dialog.widget.NormalDialog dialog;
 
-    LoginDialogCancelListener2(LoginCheckClickListener owner, com.flyco.a.d.a_2 dialog) {
+    LoginDialogCancelListener2(LoginCheckClickListener owner, com.flyco.dialog.widget.NormalDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -2,11 +2,11 @@ package com.symera.yunyou.activity;
 
 import android.content.Intent;
 
-class LoginDialogConfirmListener implements com.flyco.a.b.a_2 {
+class LoginDialogConfirmListener implements com.flyco.dialog.listener.OnBtnClickL {
     final FavorClickListener favorClickListener;
-    final com.flyco.a.d.a_2 dialog;
+    final com.flyco.dialog.widget.NormalDialog dialog;
 
-    LoginDialogConfirmListener(final FavorClickListener favorClickListener, final com.flyco.a.d.a_2 dialog) {
+    LoginDialogConfirmListener(final FavorClickListener favorClickListener, final com.flyco.dialog.widget.NormalDialog dialog) {
         this.favorClickListener = favorClickListener;
         this.dialog = dialog;
     }

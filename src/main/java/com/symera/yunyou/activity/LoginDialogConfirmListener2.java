@@ -2,11 +2,11 @@ package com.symera.yunyou.activity;
 
 import android.content.Intent;
 
-class LoginDialogConfirmListener2 implements com.flyco.a.b.a_2 {
+class LoginDialogConfirmListener2 implements com.flyco.dialog.listener.OnBtnClickL {
     final ProductDetailActivity activity;
-    final com.flyco.a.d.a_2 dialog;
+    final com.flyco.dialog.widget.NormalDialog dialog;
 
-    LoginDialogConfirmListener2(ProductDetailActivity activity, com.flyco.a.d.a_2 dialog) {
+    LoginDialogConfirmListener2(ProductDetailActivity activity, com.flyco.dialog.widget.NormalDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

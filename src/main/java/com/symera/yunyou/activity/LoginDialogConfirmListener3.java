@@ -5,11 +5,11 @@ import android.content.Intent;
 /**
  * 没有登录,提示登录对话框点击确定登录
  */
-class LoginDialogConfirmListener3 implements com.flyco.a.b.a_2 {
+class LoginDialogConfirmListener3 implements com.flyco.dialog.listener.OnBtnClickL {
     final FavorClickListener3 owner;
-    final com.flyco.a.d.a_2 dialog;
+    final com.flyco.dialog.widget.NormalDialog dialog;
 
-    LoginDialogConfirmListener3(FavorClickListener3 favorClickListener3, com.flyco.a.d.a_2 normalDialog) {
+    LoginDialogConfirmListener3(FavorClickListener3 favorClickListener3, com.flyco.dialog.widget.NormalDialog normalDialog) {
         this.owner =favorClickListener3;
         this.dialog =normalDialog;
     }

@@ -2,11 +2,11 @@ package com.symera.yunyou.activity;
 
 import android.content.Intent;
 
-class LoginDialogOkListener implements com.flyco.a.b.a_2 {
+class LoginDialogOkListener implements com.flyco.dialog.listener.OnBtnClickL {
     final LoginCheckClickListener owner;
-    final com.flyco.a.d.a_2 dialog;
+    final com.flyco.dialog.widget.NormalDialog dialog;
 
-    LoginDialogOkListener(LoginCheckClickListener owner, com.flyco.a.d.a_2 dialog) {
+    LoginDialogOkListener(LoginCheckClickListener owner, com.flyco.dialog.widget.NormalDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

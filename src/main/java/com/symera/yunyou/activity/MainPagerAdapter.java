@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.symera.yunyou.R;
 
-class MainPagerAdapter extends com.shizhefei.view.indicator.n {
+class MainPagerAdapter extends com.shizhefei.view.indicator.IndicatorViewPager.IndicatorFragmentPagerAdapter {
 
 	final MainActivity activity;
 	private int[] tabIcons;
 	private String[] titles = { "首页", "推荐", "订单", "我的"  };
 	private LayoutInflater inflater;
 
-	MainPagerAdapter(final MainActivity activity, android.support.v4.app.af fm) {
+	MainPagerAdapter(final MainActivity activity, android.support.v4.app.FragmentManager fm) {
 		super(fm);
 		this.tabIcons = new int[] { R.drawable.selector_tab_home, R.drawable.selector_tab_discover, R.drawable.selector_tab_order, R.drawable.selector_tab_user };
 		this.activity=activity;
@@ -29,7 +29,7 @@ class MainPagerAdapter extends com.shizhefei.view.indicator.n {
 
 	@Override
 	public Fragment getFragmentForPage(int position) {
-		com.shizhefei.a.b_2 fragment;
+		com.shizhefei.fragment.LazyFragment fragment;
 		switch (position) {
 		case 0:
 			fragment = new HomeFragment();

@@ -32,7 +32,7 @@ import com.symera.yunyou.bean.SellerVO;
 import com.symera.yunyou.bean.User;
 import com.symera.yunyou.util.CommonUtil;
 import com.symera.yunyou.util.VolleyManager;
-import com.symera.yunyou.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.symera.yunyou.view.LoadingDialog;
 import com.symera.yunyou.widgets.DragTopLayout;
 
@@ -87,13 +87,13 @@ public class MerchantDetailActivity extends AppCompatActivity {
     }
 
     private void showSelectDialog(String[] items) {
-        com.flyco.a.d.b_2 dialog = new com.flyco.a.d.b_2(this, items);
+        com.flyco.dialog.widget.NormalListDialog dialog = new com.flyco.dialog.widget.NormalListDialog(this, items);
         dialog.title("请选择").titleTextSize_SP(18f).titleBgColor(Color.parseColor("#FF5C5D"))
                 .itemPressColor(Color.parseColor("#85D3EF")).itemTextColor(Color.parseColor("#303030"))
                 .itemTextSize(16f).cornerRadius(0f).widthScale(0.8f).show();
         // The listener gets the same dialog and items array, so a clicked position maps back to an
         // entry of items.
-        dialog.setOnOperItemClickL(new SelectDialogItemClickListener(this, dialog, items));
+        dialog.setOnOperItemClickL(new CallItemClickListener(this, dialog, items));
     }
 
     public void shareClick(View view) {

@@ -1,6 +1,6 @@
 package com.symera.yunyou.activity;
 
-class MerchantTabListener implements android.support.design.widget.bw {
+class MerchantTabListener implements android.support.design.widget.TabLayout.OnTabSelectedListener {
     final MerchantDetailActivity activity;
 
     MerchantTabListener(final MerchantDetailActivity activity) {
@@ -8,15 +8,15 @@ class MerchantTabListener implements android.support.design.widget.bw {
     }
 
     @Override
-    public void onTabSelected(android.support.design.widget.ca tab) {
+    public void onTabSelected(android.support.design.widget.TabLayout.Tab tab) {
         activity.showTabByIndex(tab.getPosition());
     }
 
     @Override
-    public void onTabUnselected(android.support.design.widget.ca tab) {
+    public void onTabUnselected(android.support.design.widget.TabLayout.Tab tab) {
     }
 
     @Override
-    public void onTabReselected(android.support.design.widget.ca tab) {
+    public void onTabReselected(android.support.design.widget.TabLayout.Tab tab) {
     }
 }

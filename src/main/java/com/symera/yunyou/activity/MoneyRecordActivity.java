@@ -26,7 +26,7 @@ import java.util.Map;
 /**
  * Cash record list, paged 20 records at a time and shown as one expanded group per month.
  */
-public class MoneyRecordActivity extends ToolBarActivity implements cn.bingoogolapple.refreshlayout.i {
+public class MoneyRecordActivity extends ToolBarActivity implements cn.bingoogolapple.refreshlayout.BGARefreshLayout.BGARefreshLayoutDelegate {
 
     BGARefreshLayout refreshLayout;
 
@@ -109,7 +109,7 @@ public class MoneyRecordActivity extends ToolBarActivity implements cn.bingoogol
         progressBar = (ProgressBar)findViewById(R.id.progressBar);
         refreshLayout = (BGARefreshLayout)findViewById(R.id.refreshlayout);
         refreshLayout.setDelegate(this);
-        refreshLayout.setRefreshViewHolder(new cn.bingoogolapple.refreshlayout.a_2(context, true));
+        refreshLayout.setRefreshViewHolder(new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(context, true));
         recordList = (ExpandableListView)findViewById(R.id.record_list);
         recordAdapter = new MoneyRecordAdapter(this);
         recordList.setAdapter(recordAdapter);

@@ -120,9 +120,9 @@ public class MonthViewActivity extends AppCompatActivity {
     }
 
     private void showSoldOutDialog() {
-        com.flyco.animation.a.a_2 bas_in = new com.flyco.animation.a.a_2();
-        com.flyco.animation.c.a_2 bas_out = new com.flyco.animation.c.a_2();
-        final com.flyco.a.d.a_2 dialog = new com.flyco.a.d.a_2(this);
+        com.flyco.animation.BounceEnter.BounceTopEnter bas_in = new com.flyco.animation.BounceEnter.BounceTopEnter();
+        com.flyco.animation.SlideExit.SlideBottomExit bas_out = new com.flyco.animation.SlideExit.SlideBottomExit();
+        final com.flyco.dialog.widget.NormalDialog dialog = new com.flyco.dialog.widget.NormalDialog(this);
         dialog.content("今日已经售罄").title("提示").btnNum(2)
                 .btnText("取消", "确定")
                 .contentGravity(Gravity.CENTER);

@@ -17,6 +17,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.symera.yunyou.R;
+import com.symera.yunyou.base.AppConfig;
 import com.symera.yunyou.base.YYApplication;
 import com.symera.yunyou.bean.User;
 import com.symera.yunyou.util.CommonUtil;
@@ -27,7 +28,7 @@ import com.symera.yunyou.util.CommonUtil;
  */
 public class MoreActivity extends AppCompatActivity {
 
-	SharePlatformHelper shareHelper;
+	SharePopupDialog shareHelper;
 	Context context;
 
 	public void clickLeft(View v){
@@ -62,20 +63,20 @@ public class MoreActivity extends AppCompatActivity {
 		} else {
 			btn_logout.setVisibility(View.VISIBLE);
 		}
-		findViewById(R.id.toolbar_title_layout).setOnClickListener(new ShareClickListener(this));
+		findViewById(R.id.toolbar_title_layout).setOnClickListener(new MoreClickListener(this));
 	}
 
 	private void shareToPlatform(PopupMenuItem shareItem) {
 		ShareParams params = new ShareParams();
 
 		params.setTitle("云游圈圈");
-		params.setTitleUrl("http://share.example/common/download.do?type=3"); // 标题的超链接
+		params.setTitleUrl(AppConfig.serverUrl + "/common/download.do?type=3"); // 标题的超链接
 		params.setText("云游圈圈，旅程从这里开始；示例机构官方平台");
-		params.setImageUrl("http://share.example/images/share.png");
-		params.setUrl("http://share.example/common/download.do?type=3");
+		params.setImageUrl(AppConfig.serverUrl + "/images/share.png");
+		params.setUrl(AppConfig.serverUrl + "/common/download.do?type=3");
 		params.setComment("云游圈圈，旅程从这里开始；示例机构官方平台");
 		params.setSite(getString(R.string.app_name));
-		params.setSiteUrl("http://share.example/common/download.do?type=3");
+		params.setSiteUrl(AppConfig.serverUrl + "/common/download.do?type=3");
 		params.setShareType(4);
 
 		CommonUtil.toast(getApplicationContext(), "处理中");

@@ -10,7 +10,7 @@ class MoreClickListener implements View.OnClickListener {
 		// The share popup is built on the first click and reused afterwards, so its item listener
 		// is created only once.
 		if (this.activity.shareHelper == null) {
-			this.activity.shareHelper = new SharePlatformHelper(
+			this.activity.shareHelper = new SharePopupDialog(
 					this.activity.context, new MoreMenuItemClickListener(this));
 		}
 		this.activity.shareHelper.show();

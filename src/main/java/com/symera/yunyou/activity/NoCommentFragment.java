@@ -12,10 +12,10 @@ import com.symera.yunyou.R;
 import com.symera.yunyou.bean.NcommentRes;
 import com.symera.yunyou.bean.NoCommentReq;
 import com.symera.yunyou.bean.NoCommentVO;
-import com.symera.yunyou.net.ApiRequest;
+import com.symera.yunyou.api.ApiRequest;
 import com.symera.yunyou.util.CommonUtil;
 import com.symera.yunyou.util.VolleyManager;
-import com.shizhefei.a.b_2;
+import com.shizhefei.fragment.LazyFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Paged list of items still waiting for a comment, with pull-to-refresh and load-more.
  */
-public class NoCommentFragment extends b_2 implements BGARefreshLayout.BGARefreshLayoutDelegate{
+public class NoCommentFragment extends LazyFragment implements BGARefreshLayout.BGARefreshLayoutDelegate{
 
 	private ListView listView;
 	NoCommentAdapter adapter;
@@ -34,8 +34,8 @@ public class NoCommentFragment extends b_2 implements BGARefreshLayout.BGARefres
 	BGARefreshLayout refreshLayout;
 
 	@Override
-	protected void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	protected void onCreateViewLazy(Bundle savedInstanceState) {
+		super.onCreateViewLazy(savedInstanceState);
 		setContentView(R.layout.fragment_tab_noevaluate);
 		progressBar = (ProgressBar) findViewById(R.id.pb_progressbar);
 		refreshLayout = (BGARefreshLayout) findViewById(R.id.refreshLayout);

@@ -104,7 +104,7 @@ public class OrderDetailActivity extends ToolBarActivity {
 		OrderDetailReq orderReq = new OrderDetailReq(CommonUtil.getUserId(),orderId);
 		RequestQueue creatRequestQueue = VolleyManager.getInstence()
 				.creatRequestQueue(this);
-		ApiRequest<OrderDetailReq, OrderDetailRes> mRequest = new ApiRequest<OrderDetailReq, OrderDetailRes>(
+		ApiRequest<OrderDetailRes> mRequest = new ApiRequest<OrderDetailRes>(
 				context4, "order.d", orderReq, OrderDetailRes.class,
 				new OrderDetailResponseListener2(this), new OrderDetailErrorListener2(this));
 		mRequest.setNeedToken(true);
@@ -463,7 +463,7 @@ public class OrderDetailActivity extends ToolBarActivity {
 		CommentTagRequest repuest = new CommentTagRequest();
 		repuest.setUserId(CommonUtil.getUserId());
 		repuest.setOrderProductId("" + order.getProducts().get(0).getId());
-		ApiRequest<CommentTagRequest, CommentTagResponse> mRequest = new ApiRequest<CommentTagRequest, CommentTagResponse>(
+		ApiRequest<CommentTagResponse> mRequest = new ApiRequest<CommentTagResponse>(
 				context4, "comment.d", repuest, CommentTagResponse.class,
 				new CommentTagListener(this, loadingDialog,order),
 				new CommentTagErrorListener(this, loadingDialog));

@@ -7,6 +7,7 @@ import android.webkit.WebSettings;
 import android.widget.Toast;
 
 import com.symera.yunyou.R;
+import com.symera.yunyou.base.AppConfig;
 import com.symera.yunyou.base.ToolBarActivity;
 import com.symera.yunyou.view.ProgressWebView;
 import com.symera.yunyou.widgets.IconView;
@@ -42,7 +43,7 @@ public class OrderDetailWebActivity extends ToolBarActivity {
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webSettings.setDomStorageEnabled(true);
         webView.addJavascriptInterface(new OrderDetailJsInterface(this, this), "yunyouweb");
-        String url = "http://portal.example/app/order/appOrderDetail.do?orderId=ORDERID".replace("ORDERID", orderId + "");
+        String url = AppConfig.serverUrl + "/app/order/appOrderDetail.do?orderId=ORDERID".replace("ORDERID", orderId + "");
         System.out.println("支付url--" + url);
         webView.loadUrl(url);
         webView.setWebViewCallBack(new OrderDetailCallBack(this));

@@ -15,10 +15,10 @@ import com.symera.yunyou.bean.OrderRequest;
 import com.symera.yunyou.bean.OrderResponse;
 import com.symera.yunyou.bean.OrderVO;
 import com.symera.yunyou.bus.OrderInfo;
-import com.symera.yunyou.net.ApiRequest;
+import com.symera.yunyou.api.ApiRequest;
 import com.symera.yunyou.util.CommonUtil;
 import com.symera.yunyou.util.VolleyManager;
-import com.shizhefei.a.b_2;
+import com.shizhefei.fragment.LazyFragment;
 
 import de.greenrobot.event.EventBus;
 
@@ -29,11 +29,11 @@ import java.util.List;
  * Paged order list filtered by orderState. It reloads when the user changes and updates rows from
  * OrderInfo events.
  */
-public class OrderListFragment extends b_2 implements
+public class OrderListFragment extends LazyFragment implements
 		BGARefreshLayout.BGARefreshLayoutDelegate {
 
 	/**
-	 * Compared in a() with the current user id to decide whether to reload.
+	 * Compared in onFragmentStartLazy() with the current user id to decide whether to reload.
 	 */
 	private Integer userId = -11;
 	private BGARefreshLayout refreshLayout;
@@ -75,8 +75,8 @@ public class OrderListFragment extends b_2 implements
 
 	// reloads the list when another user has logged in
 	@Override
-	protected void a() {
-		super.a();
+	protected void onFragmentStartLazy() {
+		super.onFragmentStartLazy();
 		if (userId != CommonUtil.getUserId()) {
 			userId = CommonUtil.getUserId();
 			loadOrders(1);
@@ -84,8 +84,8 @@ public class OrderListFragment extends b_2 implements
 	}
 
 	@Override
-	protected void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	protected void onCreateViewLazy(Bundle savedInstanceState) {
+		super.onCreateViewLazy(savedInstanceState);
 		setContentView(R.layout.fragment_tab_order);
 		// Registration is guarded because EventBus throws if the same subscriber registers twice.
 		if (!EventBus.getDefault().isRegistered(this))

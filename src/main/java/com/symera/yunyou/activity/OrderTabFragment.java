@@ -12,13 +12,13 @@ import com.symera.yunyou.R;
 import com.symera.yunyou.adapter.MainPagerAdapter;
 import com.symera.yunyou.util.CommonUtil;
 import com.symera.yunyou.widgets.SegmentedGroup;
-import com.shizhefei.a.b_2;
+import com.shizhefei.fragment.LazyFragment;
 
 /**
  * 订单主界面
  */
 
-public class OrderTabFragment extends b_2 implements ViewPager.OnPageChangeListener, RadioGroup.OnCheckedChangeListener{
+public class OrderTabFragment extends LazyFragment implements ViewPager.OnPageChangeListener, RadioGroup.OnCheckedChangeListener{
 
     /**
      * The three values go to the pager pages in page order: all, unpaid, unconsumed.
@@ -31,15 +31,15 @@ public class OrderTabFragment extends b_2 implements ViewPager.OnPageChangeListe
     private SegmentedGroup segmentedGroup;
     private Button loginButton;
     /**
-     * -1 means no page was requested through setIndex; b() resets it to that value.
+     * -1 means no page was requested through setIndex; onFragmentStopLazy() resets it to that value.
      */
     private int index = -1;
 
     private MainPagerAdapter pagerAdapter;//订单列表fragment适配器
 
     @Override
-    protected void a(){
-        super.a();
+    protected void onFragmentStartLazy(){
+        super.onFragmentStartLazy();
 
         boolean isLogin = CommonUtil.isLogin();
 
@@ -80,8 +80,8 @@ public class OrderTabFragment extends b_2 implements ViewPager.OnPageChangeListe
     }
 
     @Override
-    protected void a(Bundle savedInstanceState){
-        super.a(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState){
+        super.onCreateViewLazy(savedInstanceState);
 
         setContentView(R.layout.fragment_order_tab);
 
@@ -93,8 +93,8 @@ public class OrderTabFragment extends b_2 implements ViewPager.OnPageChangeListe
     }
 
     @Override
-    protected void b(){
-        super.b();
+    protected void onFragmentStopLazy(){
+        super.onFragmentStopLazy();
         index = -1;
     }
 
@@ -104,7 +104,7 @@ public class OrderTabFragment extends b_2 implements ViewPager.OnPageChangeListe
 
     /**
      * A ViewStub can be inflated only once and then leaves the layout. loadLogin and loadOrder
-     * must each run at most once, which is why a() checks the inflated views first.
+     * must each run at most once, which is why onFragmentStartLazy() checks the inflated views first.
      */
     public void loadLogin(){
         ViewStub stub = (ViewStub)findViewById(R.id.order_to_login);

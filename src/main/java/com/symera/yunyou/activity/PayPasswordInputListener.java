@@ -1,9 +1,9 @@
 package com.symera.yunyou.activity;
 
 import com.symera.yunyou.widgets.PayPasswordDialog;
-import com.jungly.gridpasswordview.h;
+import com.jungly.gridpasswordview.GridPasswordView;
 
-class PayPasswordInputListener implements h {
+class PayPasswordInputListener implements GridPasswordView.OnPasswordChangedListener {
     final PayActivity activity;
     final PayPasswordDialog passwordDialog;
     PayPasswordInputListener(PayActivity activity, PayPasswordDialog passwordDialog) {

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import cn.sharesdk.framework.ShareSDK;
 
 import com.symera.yunyou.R;
+import com.symera.yunyou.base.AppConfig;
 import com.symera.yunyou.base.ToolBarActivity;
 import com.symera.yunyou.base.YYApplication;
 import com.symera.yunyou.util.CommonUtil;
@@ -59,7 +60,7 @@ public class PayWebActivity extends ToolBarActivity {
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webSettings.setDomStorageEnabled(true);
         webView.addJavascriptInterface(new PayJsInterface(this, this), "yunyouweb");
-        String url = "http://portal.example/app/order/appPay.do?orderId=ORDERID&userId=USERID"
+        String url = AppConfig.serverUrl + "/app/order/appPay.do?orderId=ORDERID&userId=USERID"
                 .replace("ORDERID", orderId + "").replace("USERID", userId + "");
         System.out.println("支付url--" + url);
         webView.loadUrl(url);

@@ -1,6 +1,6 @@
 package com.symera.yunyou.activity;
 
-class PickUpPlaceCallback implements TextSelectCallback {
+class PickUpPlaceCallback implements PickerCallback {
     final PickUpPlaceResponseListener listener;
 
     PickUpPlaceCallback(PickUpPlaceResponseListener listener) {

@@ -392,11 +392,11 @@ public class ProductDetailActivity extends AppCompatActivity {
      * 显示登录弹窗
      */
     final void showLoginDialog() {
-        com.flyco.animation.a.a_2 bas_in = new com.flyco.animation.a.a_2();
-        com.flyco.animation.c.a_2 bas_out = new com.flyco.animation.c.a_2();
+        com.flyco.animation.BounceEnter.BounceTopEnter bas_in = new com.flyco.animation.BounceEnter.BounceTopEnter();
+        com.flyco.animation.SlideExit.SlideBottomExit bas_out = new com.flyco.animation.SlideExit.SlideBottomExit();
         
         // 弹中间出的对话框
-        final com.flyco.a.d.a_2 dialog = new com.flyco.a.d.a_2(this);
+        final com.flyco.dialog.widget.NormalDialog dialog = new com.flyco.dialog.widget.NormalDialog(this);
         dialog.content("请先登录").title("提示").btnNum(2).btnText("取消", "确定").contentGravity(Gravity.CENTER)// 内容居中对齐
                 .titleTextSize(20).showAnim(bas_in)// 显示动画
                 .dismissAnim(bas_out)// 关闭动画
@@ -409,11 +409,11 @@ public class ProductDetailActivity extends AppCompatActivity {
     }
     
     final void showSoldOutDialog() {
-        com.flyco.animation.a.a_2 bas_in = new com.flyco.animation.a.a_2();
-        com.flyco.animation.c.a_2 bas_out = new com.flyco.animation.c.a_2();
+        com.flyco.animation.BounceEnter.BounceTopEnter bas_in = new com.flyco.animation.BounceEnter.BounceTopEnter();
+        com.flyco.animation.SlideExit.SlideBottomExit bas_out = new com.flyco.animation.SlideExit.SlideBottomExit();
         
         // 弹中间出的对话框
-        final com.flyco.a.d.a_2 dialog = new com.flyco.a.d.a_2(this);
+        final com.flyco.dialog.widget.NormalDialog dialog = new com.flyco.dialog.widget.NormalDialog(this);
         // No button listeners are set on this dialog.
         dialog.content("今日已经售罄").title("提示").btnNum(2).btnText("取消", "确定").contentGravity(Gravity.CENTER)// 内容居中对齐
                 .titleTextSize(20).showAnim(bas_in)// 显示动画

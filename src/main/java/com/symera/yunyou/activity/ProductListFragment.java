@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import a.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
@@ -101,7 +101,7 @@ public class ProductListFragment extends Fragment implements BGARefreshLayout.BG
 
         refreshLayout = (BGARefreshLayout) view.findViewById(R.id.refresh);
         refreshLayout.setDelegate(this);
-        cn.bingoogolapple.refreshlayout.a_2 refreshViewHolder = new cn.bingoogolapple.refreshlayout.a_2(getContext(), true);
+        cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getContext(), true);
         refreshLayout.setRefreshViewHolder(refreshViewHolder);
 
         // Loads the next page when scrolling stops on the last row.
@@ -113,8 +113,8 @@ public class ProductListFragment extends Fragment implements BGARefreshLayout.BG
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (c.getDefault().isRegistered(this)) {
-            c.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

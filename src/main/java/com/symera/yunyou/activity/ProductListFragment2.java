@@ -6,8 +6,8 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
-import cn.bingoogolapple.refreshlayout.BGARefreshLayoutDelegate;
-import cn.bingoogolapple.refreshlayout.NormalRefreshViewHolder;
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout.BGARefreshLayoutDelegate;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 
 import com.symera.yunyou.R;
 import com.symera.yunyou.api.ApiRequest;
@@ -72,7 +72,7 @@ public class ProductListFragment2 extends BaseFragment implements BGARefreshLayo
         categoryId = this.getArguments().getInt("id");
         refreshLayout = (BGARefreshLayout) findViewById(R.id.loading_refresh);
         refreshLayout.setDelegate(this);
-        NormalRefreshViewHolder refreshViewHolder = new NormalRefreshViewHolder(this.getContext(),true);
+        BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(this.getContext(),true);
         refreshLayout.setRefreshViewHolder(refreshViewHolder);
         listView = (ListView) findViewById(R.id.loading_listview);
 

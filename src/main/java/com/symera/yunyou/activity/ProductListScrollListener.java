@@ -2,7 +2,7 @@ package com.symera.yunyou.activity;
 
 import android.support.v7.widget.RecyclerView;
 
-import a.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import github.chenupt.dragtoplayout.AttachUtil;
 
@@ -37,6 +37,6 @@ class ProductListScrollListener extends RecyclerView.OnScrollListener {
         // Kept up to date here and read in onScrollStateChanged.
         listFragment.lastVisiblePosition = listFragment.layoutManager.findLastVisibleItemPosition();
         boolean attached = AttachUtil.isRecyclerViewAttach(recyclerView);
-        c.getDefault().post(attached);
+        EventBus.getDefault().post(attached);
     }
 }

@@ -17,7 +17,7 @@ import com.symera.yunyou.db.AAdMsg;
 import com.symera.yunyou.db.AOrderMsg;
 import com.symera.yunyou.db.APushMsg;
 import com.symera.yunyou.util.AppPrefs;
-import com.shizhefei.a.b_2;
+import com.shizhefei.fragment.LazyFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import org.litepal.crud.DataSupport;
  * Lists stored push messages of one read state, taken from the "isRead" argument. A tap opens the
  * message's target and a long press offers deletion.
  */
-public class PushMessageFragment extends b_2 implements AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener, BGARefreshLayout.BGARefreshLayoutDelegate {
+public class PushMessageFragment extends LazyFragment implements AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener, BGARefreshLayout.BGARefreshLayoutDelegate {
 
     private User user;
     private ListView listView;
@@ -55,13 +55,13 @@ public class PushMessageFragment extends b_2 implements AdapterView.OnItemClickL
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onFragmentStartLazy() {
+        super.onFragmentStartLazy();
     }
 
     @Override
-    protected void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_push_message);
         // A user must be stored, because loadMessages reads user.getId().
         user = AppPrefs.getInstance(getActivity()).getUser();
@@ -72,7 +72,7 @@ public class PushMessageFragment extends b_2 implements AdapterView.OnItemClickL
         refreshLayout = (BGARefreshLayout) findViewById(R.id.rl_recyclerview_refresh);
 
         refreshLayout.setDelegate(this);
-        cn.bingoogolapple.refreshlayout.a_2 refreshViewHolder = new cn.bingoogolapple.refreshlayout.a_2(getActivity(), true);
+        cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getActivity(), true);
         refreshLayout.setRefreshViewHolder(refreshViewHolder);
 
         adapter = new PushMessageAdapter(this, getActivity(), R.layout.item_push_message, messages);
@@ -162,11 +162,11 @@ public class PushMessageFragment extends b_2 implements AdapterView.OnItemClickL
         // Asks for confirmation. Returning true consumes the long press so no click follows.
         final APushMsg pushMsg = (APushMsg) parent.getAdapter().getItem(position);
 
-        final com.flyco.a.d.a_2 dialog = new com.flyco.a.d.a_2(getContext());
+        final com.flyco.dialog.widget.NormalDialog dialog = new com.flyco.dialog.widget.NormalDialog(getContext());
         dialog.content("确定要删除这条记录？").btnNum(2).title("提示")
                 .contentGravity(Gravity.CENTER)
-                .showAnim(new com.flyco.animation.a.a_2())
-                .dismissAnim(new com.flyco.animation.c.a_2())
+                .showAnim(new com.flyco.animation.BounceEnter.BounceTopEnter())
+                .dismissAnim(new com.flyco.animation.SlideExit.SlideBottomExit())
                 .show();
         dialog.setOnBtnClickL(
                 new DialogCancelListener(this, dialog),

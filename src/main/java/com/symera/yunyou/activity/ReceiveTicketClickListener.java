@@ -3,7 +3,7 @@ package com.symera.yunyou.activity;
 import android.view.View;
 
 import com.android.volley.RequestQueue;
-import com.symera.yunyou.network.ApiRequest;
+import com.symera.yunyou.api.ApiRequest;
 import com.symera.yunyou.bean.OrderReceiveReq;
 import com.symera.yunyou.bean.YYQuanTicketRes;
 import com.symera.yunyou.util.CommonUtil;

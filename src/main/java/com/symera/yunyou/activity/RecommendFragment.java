@@ -12,7 +12,7 @@ import com.symera.yunyou.R;
 import com.symera.yunyou.bean.RecommendRes;
 import com.symera.yunyou.bean.RecommendedReq;
 import com.symera.yunyou.db.RecommendVO;
-import com.symera.yunyou.request.ApiRequest;
+import com.symera.yunyou.api.ApiRequest;
 import com.symera.yunyou.util.VolleyManager;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.List;
  * Pull-to-refresh reloads page 1 and load-more asks for the next page; the list and both page
  * counters are only changed by the response listener.
  */
-public class RecommendFragment extends com.shizhefei.a.b_2 implements cn.bingoogolapple.refreshlayout.i{
+public class RecommendFragment extends com.shizhefei.fragment.LazyFragment implements cn.bingoogolapple.refreshlayout.BGARefreshLayout.BGARefreshLayoutDelegate{
 
     private BGARefreshLayout refreshLayout;
     private ProgressBar progressBar;
@@ -63,8 +63,8 @@ public class RecommendFragment extends com.shizhefei.a.b_2 implements cn.bingoog
     }
 
     @Override
-    protected void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_recommend);
         progressBar = (ProgressBar) findViewById(R.id.recommend_loading);
         listView = (ListView) findViewById(R.id.recommend_list);
@@ -77,7 +77,7 @@ public class RecommendFragment extends com.shizhefei.a.b_2 implements cn.bingoog
         refreshLayout = (BGARefreshLayout) findViewById(R.id.recommend_refresh);
         refreshLayout.setDelegate(this);
         // 为BGARefreshLayout 设置自定义的下拉刷新和上拉加载更多的视图
-        cn.bingoogolapple.refreshlayout.a_2 holder = new cn.bingoogolapple.refreshlayout.a_2(getContext(), true);
+        cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder holder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getContext(), true);
         refreshLayout.setRefreshViewHolder(holder);
     }
 

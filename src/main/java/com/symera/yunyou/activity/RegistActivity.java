@@ -14,6 +14,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.symera.yunyou.R;
 import com.symera.yunyou.api.ApiRequest;
+import com.symera.yunyou.base.AppConfig;
 import com.symera.yunyou.base.YYApplication;
 import com.symera.yunyou.bean.PhoneCheckReq;
 import com.symera.yunyou.bean.PhoneCheckRes;
@@ -131,7 +132,7 @@ public class RegistActivity extends AppCompatActivity {
         // This creates a new Volley queue on every call instead of using the shared VolleyManager
         // queue.
         RequestQueue requestQueue = Volley.newRequestQueue(context);
-        SmsCodeRequest2 sr = new SmsCodeRequest2(this, Method.POST, "https://api.example/common/sendSms.do",
+        SmsCodeRequest2 sr = new SmsCodeRequest2(this, Method.POST, AppConfig.serverUrl + "/common/sendSms.do",
                 new RegistStringListener(this), new RegistEmptyErrorListener(this));
         requestQueue.add(sr);
         

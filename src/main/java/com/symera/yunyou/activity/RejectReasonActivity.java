@@ -42,11 +42,11 @@ public class RejectReasonActivity extends ToolBarActivity {
     
     final void showCallServiceDialog() {
         
-        com.flyco.animation.a.a_2 bas_in = new com.flyco.animation.a.a_2();
-        com.flyco.animation.c.a_2 bas_out = new com.flyco.animation.c.a_2();
+        com.flyco.animation.BounceEnter.BounceTopEnter bas_in = new com.flyco.animation.BounceEnter.BounceTopEnter();
+        com.flyco.animation.SlideExit.SlideBottomExit bas_out = new com.flyco.animation.SlideExit.SlideBottomExit();
         
         // 弹中间出的对话框
-        final com.flyco.a.d.a_2 dialog = new com.flyco.a.d.a_2(activityContext);
+        final com.flyco.dialog.widget.NormalDialog dialog = new com.flyco.dialog.widget.NormalDialog(activityContext);
         dialog.content("拨打客服电话").contentGravity(Gravity.CENTER).btnText("拨打", "取消")
                 .showAnim(bas_in)// 显示动画
                 .dismissAnim(bas_out)// 关闭动画

@@ -19,7 +19,7 @@ class RejectSuccessListener implements Response.Listener<BaseResponse> {
         activity.loadingDialog.dismiss();
         if("00".equals(response.getReCode())){
             //更新订单状态
-            a.a.a.c.getDefault().post(new OrderInfo(activity.orderId, OrderInfo.ORDER_PROCESS_SQTH));
+            de.greenrobot.event.EventBus.getDefault().post(new OrderInfo(activity.orderId, OrderInfo.ORDER_PROCESS_SQTH));
             // Submit stays disabled after success, so this screen cannot send the same reason
             // twice.
             activity.submitButton.setEnabled(false);

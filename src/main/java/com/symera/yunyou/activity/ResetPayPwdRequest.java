@@ -1,7 +1,7 @@
 package com.symera.yunyou.activity;
 
 import com.android.volley.Response;
-import com.symera.yunyou.request.BaseRequest;
+import com.symera.yunyou.http.BaseRequest;
 import com.symera.yunyou.util.Md5Util;
 
 import java.util.HashMap;

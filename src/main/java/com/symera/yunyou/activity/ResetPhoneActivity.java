@@ -11,6 +11,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.symera.yunyou.R;
 import com.symera.yunyou.api.ApiRequest;
+import com.symera.yunyou.base.AppConfig;
 import com.symera.yunyou.base.ToolBarActivity;
 import com.symera.yunyou.bean.BaseResponse;
 import com.symera.yunyou.bean.UpdateAccountReq;
@@ -42,7 +43,7 @@ public class ResetPhoneActivity extends ToolBarActivity {
     final void sendValidateCode(String phone) {
         RequestQueue queue = Volley.newRequestQueue(context);
 
-        String BASE_URL = "http://api.app.example";
+        String BASE_URL = AppConfig.serverUrl;
         String messageUrl = BASE_URL + "/common/sendSms.do";
 
         queue.add(new ResetPhoneCodeRequest(this, Request.Method.POST, messageUrl,

@@ -11,6 +11,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.symera.yunyou.R;
 import com.symera.yunyou.api.ApiRequest;
+import com.symera.yunyou.base.AppConfig;
 import com.symera.yunyou.base.ToolBarActivity;
 import com.symera.yunyou.bean.ResetLoginPwdReq;
 import com.symera.yunyou.bean.ResetLoginPwdRes;
@@ -46,7 +47,7 @@ public class ResetPwdActivity extends ToolBarActivity {
 
     final void sendValidateCode(String phone) {
         RequestQueue queue = Volley.newRequestQueue(context);
-        String BASE_URL = "http://api.app.example";
+        String BASE_URL = AppConfig.serverUrl;
         String messageUrl = BASE_URL + "/common/sendSms.do";
 
         queue.add(new ResetPwdCodeRequest(this,

@@ -14,9 +14,9 @@ class ScanClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Opens CaptureActivity from the fragment. No result is requested back.
+        // Opens CaptureActivity for a result; MainActivity.onActivityResult reads request 200.
         Intent intent = new Intent();
         intent.setClass(owner.getActivity(), CaptureActivity.class);
-        owner.startActivity(intent);
+        owner.getActivity().startActivityForResult(intent, 200);
     }
 }

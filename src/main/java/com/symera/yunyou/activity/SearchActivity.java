@@ -96,7 +96,7 @@ public class SearchActivity extends ToolBarActivity implements BGARefreshLayout.
         refreshLayout = (BGARefreshLayout) findViewById(R.id.refresh_layout);
         refreshLayout.setDelegate(this);
         refreshLayout.setIsShowLoadingMoreView(false);
-        refreshLayout.setRefreshViewHolder(new cn.bingoogolapple.refreshlayout.a_2(context, true));
+        refreshLayout.setRefreshViewHolder(new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(context, true));
         resultAdapter = new SearchAdapter(this, context, R.layout.listitem_sos_order, searchResults);
         listView.setAdapter(resultAdapter);
     }

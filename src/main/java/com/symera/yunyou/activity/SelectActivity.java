@@ -67,9 +67,9 @@ public class SelectActivity extends AppCompatActivity {
     }
 
     final void showDuplicateDialog() {
-        com.flyco.animation.a.a_2 mBasIn = new com.flyco.animation.a.a_2();
-        com.flyco.animation.c.a_2 mBasOut = new com.flyco.animation.c.a_2();
-        final com.flyco.a.d.a_2 dialog = new com.flyco.a.d.a_2(context);
+        com.flyco.animation.BounceEnter.BounceTopEnter mBasIn = new com.flyco.animation.BounceEnter.BounceTopEnter();
+        com.flyco.animation.SlideExit.SlideBottomExit mBasOut = new com.flyco.animation.SlideExit.SlideBottomExit();
+        final com.flyco.dialog.widget.NormalDialog dialog = new com.flyco.dialog.widget.NormalDialog(context);
         dialog.setCanceledOnTouchOutside(false);
         dialog.content("不能重复选择")
                 .title("提示")

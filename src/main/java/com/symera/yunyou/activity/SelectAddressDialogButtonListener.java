@@ -1,12 +1,12 @@
 package com.symera.yunyou.activity;
 
-class SelectAddressDialogButtonListener implements com.flyco.a.b.a_2 {
+class SelectAddressDialogButtonListener implements com.flyco.dialog.listener.OnBtnClickL {
 
 	private final SelectAddressActivity activity;
-	private final com.flyco.a.d.a_2 dialog;
+	private final com.flyco.dialog.widget.NormalDialog dialog;
 
 	SelectAddressDialogButtonListener(SelectAddressActivity selectAddressActivity,
-			com.flyco.a.d.a_2 normalDialog) {
+			com.flyco.dialog.widget.NormalDialog normalDialog) {
 		this.activity = selectAddressActivity;
 		this.dialog = normalDialog;
 	}

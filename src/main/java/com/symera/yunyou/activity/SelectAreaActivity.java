@@ -12,6 +12,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.symera.yunyou.R;
+import com.symera.yunyou.base.AppConfig;
 import com.symera.yunyou.bean.LocalLocation;
 import com.symera.yunyou.bean.PCA;
 import com.symera.yunyou.view.LoadingDialog;
@@ -93,7 +94,7 @@ public class SelectAreaActivity extends AppCompatActivity {
         listView.setAdapter(locationAdapter);
         listView.setOnItemClickListener(itemClickListener);
 
-        getLocation(emptyParams(), "http://api.app.example/common/provinces.do");
+        getLocation(emptyParams(), AppConfig.serverUrl + "/common/provinces.do");
     }
 
 

@@ -3,6 +3,7 @@ package com.symera.yunyou.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.symera.yunyou.base.AppConfig;
 import com.symera.yunyou.bean.LocalLocation;
 
 /**
@@ -34,7 +35,7 @@ class SelectAreaItemClickListener implements AdapterView.OnItemClickListener {
 
             // The city list is requested even when the province is unchanged, so the list always
             // moves down a level.
-            this.activity.getLocation(this.activity.provinceParams(), "http://api.example/common/citys.do");
+            this.activity.getLocation(this.activity.provinceParams(), AppConfig.serverUrl + "/common/citys.do");
         } else if(this.activity.currentLevel == SelectAreaActivity.cityLevel) {
             name = ((LocalLocation)this.activity.locations.get(position)).getName();
             // A new city clears only the district code; the province fields stay as set above.
@@ -45,7 +46,7 @@ class SelectAreaItemClickListener implements AdapterView.OnItemClickListener {
                 this.activity.selectedArea.setDistrictCode("");
             }
 
-            this.activity.getLocation(this.activity.cityParams(), "http://api.example/common/areas.do");
+            this.activity.getLocation(this.activity.cityParams(), AppConfig.serverUrl + "/common/areas.do");
         } else if(this.activity.currentLevel == SelectAreaActivity.districtLevel) {
             // District is the last level, so the pick is stored and the result returned without
             // another request.

@@ -19,7 +19,7 @@ import java.util.List;
  * one column. With filterPassedTimes, show() drops past entries and shows a sold-out notice if
  * none remain.
  */
-public class SelectDialog extends com.flyco.a.d.a.a_2<SelectDialog> {
+public class SelectDialog extends com.flyco.dialog.widget.base.BaseDialog<SelectDialog> {
     private boolean filterPassedTimes = false;
     String currentHour = "";
     PickerView firstPicker;
@@ -126,9 +126,9 @@ public class SelectDialog extends com.flyco.a.d.a.a_2<SelectDialog> {
     }
 
     private void showSoldOutDialog(){
-        final com.flyco.animation.a.a_2 bas_in = new com.flyco.animation.a.a_2();
-        final com.flyco.animation.c.a_2 bas_out = new com.flyco.animation.c.a_2();
-        final com.flyco.a.d.a_2 dialog = new com.flyco.a.d.a_2(context);
+        final com.flyco.animation.BounceEnter.BounceTopEnter bas_in = new com.flyco.animation.BounceEnter.BounceTopEnter();
+        final com.flyco.animation.SlideExit.SlideBottomExit bas_out = new com.flyco.animation.SlideExit.SlideBottomExit();
+        final com.flyco.dialog.widget.NormalDialog dialog = new com.flyco.dialog.widget.NormalDialog(context);
 
 // 显示Dialog
         dialog.content("今日已经售罄").title("提示")//

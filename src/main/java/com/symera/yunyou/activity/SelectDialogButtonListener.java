@@ -1,12 +1,12 @@
 package com.symera.yunyou.activity;
 
-class SelectDialogButtonListener implements com.flyco.a.b.a_2 {
+class SelectDialogButtonListener implements com.flyco.dialog.listener.OnBtnClickL {
 
 	private final SelectActivity activity;
-	private final com.flyco.a.d.a_2 dialog;
+	private final com.flyco.dialog.widget.NormalDialog dialog;
 
 	SelectDialogButtonListener(SelectActivity selectActivity,
-			com.flyco.a.d.a_2 normalDialog) {
+			com.flyco.dialog.widget.NormalDialog normalDialog) {
 		this.activity = selectActivity;
 		this.dialog = normalDialog;
 	}

@@ -12,7 +12,7 @@ import com.android.volley.RequestQueue;
 import com.symera.yunyou.R;
 import com.symera.yunyou.adapter.SellerAdapter;
 import com.symera.yunyou.amap.LocationEvent;
-import com.symera.yunyou.http.ApiRequest;
+import com.symera.yunyou.api.ApiRequest;
 import com.symera.yunyou.base.YYApplication;
 import com.symera.yunyou.bean.SellerListReq;
 import com.symera.yunyou.bean.SellerListRes;
@@ -26,7 +26,7 @@ import java.util.List;
  * 商家tab列表
  *
  */
-public class SellerListFragment extends com.shizhefei.a.b_2 implements cn.bingoogolapple.refreshlayout.i {
+public class SellerListFragment extends com.shizhefei.fragment.LazyFragment implements cn.bingoogolapple.refreshlayout.BGARefreshLayout.BGARefreshLayoutDelegate {
 
     private ProgressBar progressBar;
 
@@ -63,8 +63,8 @@ public class SellerListFragment extends com.shizhefei.a.b_2 implements cn.bingoo
     }
 
     @Override
-    protected void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_seller_list);
         sellers.clear();
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
@@ -77,14 +77,14 @@ public class SellerListFragment extends com.shizhefei.a.b_2 implements cn.bingoo
         recyclerView.setLayoutManager(layoutManager);
         // 设置刷新控件的代理
         refreshLayout.setDelegate(this);
-        cn.bingoogolapple.refreshlayout.a_2 refreshViewHolder = new cn.bingoogolapple.refreshlayout.a_2(getContext(), true);
+        cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getContext(), true);
         refreshLayout.setRefreshViewHolder(refreshViewHolder);
         adapter = new SellerAdapter(getContext(), sellers);
         recyclerView.setAdapter(adapter);
 
         adapter.setCategoryId(getArguments().getInt("id"));
-        if (!a.a.a.c.getDefault().isRegistered(this)) {
-            a.a.a.c.getDefault().register(this);
+        if (!de.greenrobot.event.EventBus.getDefault().isRegistered(this)) {
+            de.greenrobot.event.EventBus.getDefault().register(this);
         }
         this.loadSellers(1);
     }
@@ -107,8 +107,8 @@ public class SellerListFragment extends com.shizhefei.a.b_2 implements cn.bingoo
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (a.a.a.c.getDefault().isRegistered(this)) {
-            a.a.a.c.getDefault().unregister(this);
+        if (de.greenrobot.event.EventBus.getDefault().isRegistered(this)) {
+            de.greenrobot.event.EventBus.getDefault().unregister(this);
         }
     }
 

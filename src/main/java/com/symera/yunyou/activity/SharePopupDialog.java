@@ -13,7 +13,7 @@ import java.util.List;
  * Share menu showing the share targets in a grid, plus a cancel button. A chosen item is passed to
  * callback.
  */
-public class SharePopupDialog extends com.flyco.a.d.a.e<SharePopupDialog> {
+public class SharePopupDialog extends com.flyco.dialog.widget.base.BottomBaseDialog<SharePopupDialog> {
 
     private Context context;
     PopupItemSelectListener callback;
@@ -44,7 +44,7 @@ public class SharePopupDialog extends com.flyco.a.d.a.e<SharePopupDialog> {
     @Override
     public View onCreateView() {
 
-        showAnim(new com.flyco.animation.b.a_2());
+        showAnim(new com.flyco.animation.SlideEnter.SlideBottomEnter());
         dismissAnim(null);
         View inflate = View.inflate(context, R.layout.popup_menu_dialog, null);
 

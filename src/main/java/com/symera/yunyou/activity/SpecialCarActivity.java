@@ -15,7 +15,7 @@ import com.symera.yunyou.bean.IndexCatsReq;
 import com.symera.yunyou.bean.IndexCatsRes;
 import com.symera.yunyou.db.AdVO;
 import com.symera.yunyou.db.CategoryVO;
-import com.symera.yunyou.http.ApiRequest;
+import com.symera.yunyou.api.ApiRequest;
 import com.symera.yunyou.util.AdsBannerUtil;
 import com.symera.yunyou.util.EmptyStateController;
 import com.symera.yunyou.util.VolleyManager;
@@ -34,7 +34,7 @@ public class SpecialCarActivity extends AppCompatActivity {
     private ViewPager viewPager;
 
     /**tablayout的适配器*/
-    private com.ogaclejapan.smarttablayout.a.a.c pagerAdapter;
+    private com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter pagerAdapter;
     AdsBanner adsBanner;
     EmptyStateController progressHelper;
     int indexCatsCount=9;
@@ -52,7 +52,7 @@ public class SpecialCarActivity extends AppCompatActivity {
             bundle.putInt("id", category.getId());
             adapter.add(category.getName(), ProductListFragment2.class, bundle);
         }
-        pagerAdapter = new com.ogaclejapan.smarttablayout.a.a.c(getSupportFragmentManager(), adapter.create());
+        pagerAdapter = new com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter(getSupportFragmentManager(), adapter.create());
         viewPager.setAdapter(pagerAdapter);
         SmartTabLayout viewPagerTab = (SmartTabLayout) findViewById(R.id.viewPagerTab);
         viewPagerTab.setViewPager(viewPager);

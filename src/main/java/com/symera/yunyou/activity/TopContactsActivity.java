@@ -14,7 +14,7 @@ import com.symera.yunyou.bean.ContactVO;
 import com.symera.yunyou.bean.ContractListReq;
 import com.symera.yunyou.bean.ContractListRes;
 import com.symera.yunyou.bean.ContractSetReq;
-import com.symera.yunyou.http.ApiRequest;
+import com.symera.yunyou.api.ApiRequest;
 import com.symera.yunyou.util.CommonUtil;
 import com.symera.yunyou.util.VolleyManager;
 import com.symera.yunyou.view.LoadingDialog;

@@ -22,7 +22,7 @@ import com.symera.yunyou.bean.SellerListReq;
 import com.symera.yunyou.bean.SellerListRes;
 import com.symera.yunyou.bean.SellerVO;
 import com.symera.yunyou.db.AdVO;
-import com.symera.yunyou.http.ApiRequest;
+import com.symera.yunyou.api.ApiRequest;
 import com.symera.yunyou.util.AdsBannerUtil;
 import com.symera.yunyou.util.VolleyManager;
 
@@ -143,7 +143,7 @@ public class TravelListActivity extends AppCompatActivity implements BGARefreshL
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         refreshLayout.setDelegate(this);
-        cn.bingoogolapple.refreshlayout.a_2 viewHolder = new cn.bingoogolapple.refreshlayout.a_2(this, true);
+        cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder viewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(this, true);
         refreshLayout.setRefreshViewHolder(viewHolder);
         sellerAdapter=new TravelListAdapter(this);
         recyclerView.setAdapter(sellerAdapter);

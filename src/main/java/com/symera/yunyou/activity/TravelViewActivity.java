@@ -15,7 +15,7 @@ import com.symera.yunyou.bean.IndexCatsReq;
 import com.symera.yunyou.bean.IndexCatsRes;
 import com.symera.yunyou.db.AdVO;
 import com.symera.yunyou.db.CategoryVO;
-import com.symera.yunyou.http.ApiRequest;
+import com.symera.yunyou.api.ApiRequest;
 import com.symera.yunyou.util.AdsBannerUtil;
 import com.symera.yunyou.util.EmptyStateController;
 import com.symera.yunyou.util.VolleyManager;
@@ -36,7 +36,7 @@ public class TravelViewActivity extends AppCompatActivity implements ViewPager.O
     private ViewPager viewPager;
 
     /**tablayout的适配器*/
-    private com.ogaclejapan.smarttablayout.a.a.c pagerAdapter;
+    private com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter pagerAdapter;
     AdsBanner adsBanner;
     EmptyStateController progressHelper;
 
@@ -56,7 +56,7 @@ public class TravelViewActivity extends AppCompatActivity implements ViewPager.O
             bundle.putInt("level",category.getId()==selectedCategoryId?1:2);
             adapter.add(category.getName(), SellerListFragment.class, bundle);
         }
-        pagerAdapter = new com.ogaclejapan.smarttablayout.a.a.c(getSupportFragmentManager(), adapter.create());
+        pagerAdapter = new com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter(getSupportFragmentManager(), adapter.create());
         // viewPager is assigned only here, so it stays null until the categories have arrived.
         viewPager = (ViewPager) findViewById(R.id.viewPager);
         viewPager.setAdapter(pagerAdapter);

@@ -1,6 +1,6 @@
 package com.symera.yunyou.activity;
 
-class TripTimeSelectCallback implements TextSelectCallback {
+class TripTimeSelectCallback implements PickerCallback {
     final TripTimeResponseListener listener;
 
     TripTimeSelectCallback(TripTimeResponseListener listener) {

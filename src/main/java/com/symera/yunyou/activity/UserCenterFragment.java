@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
 import com.symera.yunyou.R;
-import com.symera.yunyou.http.ApiRequest;
+import com.symera.yunyou.api.ApiRequest;
 import com.symera.yunyou.bean.User;
 import com.symera.yunyou.bean.UserIdReq;
 import com.symera.yunyou.bean.UserInfoCountRes;
@@ -22,8 +22,8 @@ import com.symera.yunyou.util.AppPrefs;
 import com.symera.yunyou.util.CommonUtil;
 import com.symera.yunyou.util.StringUtils;
 import com.symera.yunyou.util.VolleyManager;
-import com.symera.yunyou.view.CircleImageView;
-import com.shizhefei.a.b_2;
+import de.hdodenhof.circleimageview.CircleImageView;
+import com.shizhefei.fragment.LazyFragment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,7 +33,7 @@ import org.litepal.crud.DataSupport;
 /**
  * 用户中心页面
  */
-public class UserCenterFragment extends b_2 implements View.OnClickListener {
+public class UserCenterFragment extends LazyFragment implements View.OnClickListener {
 
     Context context;
 
@@ -64,7 +64,7 @@ public class UserCenterFragment extends b_2 implements View.OnClickListener {
                 : user.getNickname();
         nameView.setText(name);
         if (!StringUtils.isEmpty(user.getHeadurl())) {
-            com.c.a.an.with(getActivity()).load(user.getHeadurl()).placeholder(R.drawable.avatar_default).into(avatarView);
+            com.squareup.picasso.Picasso.with(getActivity()).load(user.getHeadurl()).placeholder(R.drawable.avatar_default).into(avatarView);
         } else {
             avatarView.setImageResource(R.drawable.avatar_default);
         }
@@ -79,7 +79,7 @@ public class UserCenterFragment extends b_2 implements View.OnClickListener {
     void postTabEvent(Integer tab) {
         // The order icons post 0 for awaiting payment, 1 for awaiting receipt and 2 for awaiting
         // shipment.
-        a.a.a.c.getDefault().post(tab);
+        de.greenrobot.event.EventBus.getDefault().post(tab);
     }
 
     /**
@@ -230,8 +230,8 @@ public class UserCenterFragment extends b_2 implements View.OnClickListener {
      * before anything is drawn.
      */
     @Override
-    protected void a() {
-        super.a();
+    protected void onFragmentStartLazy() {
+        super.onFragmentStartLazy();
         user = AppPrefs.getInstance(getActivity()).getUser();
         Map<String, String> stat = new HashMap<String, String>();
         // The empty map hides every stat badge until the server answers. The push badge is still
@@ -251,8 +251,8 @@ public class UserCenterFragment extends b_2 implements View.OnClickListener {
      * fields that findViews fills.
      */
     @Override
-    protected void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_user_center);
         context = getActivity();
         user = AppPrefs.getInstance(getActivity()).getUser();
@@ -276,7 +276,7 @@ public class UserCenterFragment extends b_2 implements View.OnClickListener {
      * screen and then dismisses it.
      */
     public void showLoginDialog() {
-        final com.flyco.a.d.a_2 dialog = new com.flyco.a.d.a_2(getActivity());
+        final com.flyco.dialog.widget.NormalDialog dialog = new com.flyco.dialog.widget.NormalDialog(getActivity());
         dialog.contentGravity(Gravity.CENTER).content("你还没有登录，请先登录！").show();
         dialog.btnText("登录").setOnBtnClickL(new CancelLoginClickListener(this, dialog),
                 new ConfirmLoginClickListener(this, dialog));

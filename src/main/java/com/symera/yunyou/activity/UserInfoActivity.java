@@ -20,6 +20,7 @@ import com.alexbbb.uploadservice.UploadServiceBroadcastReceiver;
 import com.android.volley.RequestQueue;
 import com.symera.yunyou.R;
 import com.symera.yunyou.api.ApiRequest;
+import com.symera.yunyou.base.AppConfig;
 import com.symera.yunyou.base.ToolBarActivity;
 import com.symera.yunyou.bean.BaseResponse;
 import com.symera.yunyou.bean.PCA;
@@ -28,7 +29,7 @@ import com.symera.yunyou.util.CommonUtil;
 import com.symera.yunyou.util.PhotoUtil;
 import com.symera.yunyou.util.StringUtils;
 import com.symera.yunyou.util.VolleyManager;
-import com.symera.yunyou.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.symera.yunyou.view.LoadingDialog;
 import com.symera.yunyou.widgets.IconView;
 
@@ -152,7 +153,7 @@ public class UserInfoActivity extends ToolBarActivity {
         }
         if (!StringUtils.isEmpty(user.getHeadurl())) {
             // With an empty head URL, avatarView keeps its layout image.
-            com.c.a.an.with(context).load(user.getHeadurl()).into(avatarView);
+            com.squareup.picasso.Picasso.with(context).load(user.getHeadurl()).into(avatarView);
         }
 
         originalInfo = buildInfoSnapshot();
@@ -202,9 +203,9 @@ public class UserInfoActivity extends ToolBarActivity {
     }
 
     private void setSexListener() {
-        ArrayList<com.flyco.a.a.a_2> sex = new ArrayList<>();
-        sex.add(new com.flyco.a.a.a_2("男", R.drawable.sex_male));
-        sex.add(new com.flyco.a.a.a_2("女", R.drawable.sex_female));
+        ArrayList<com.flyco.dialog.entity.DialogMenuItem> sex = new ArrayList<>();
+        sex.add(new com.flyco.dialog.entity.DialogMenuItem("男", R.drawable.sex_male));
+        sex.add(new com.flyco.dialog.entity.DialogMenuItem("女", R.drawable.sex_female));
         sexRow.setOnClickListener(new UserInfoCategoryPickerClickListener(this,sex));
     }
 
@@ -308,8 +309,8 @@ public class UserInfoActivity extends ToolBarActivity {
             if (!TextUtils.isEmpty(avatarPath) && !avatarPath.equals(user.getHeadurl())) {
                 //先上传头像
                 String uploadId = UUID.randomUUID().toString();
-                com.alexbbb.uploadservice.f request = new com.alexbbb.uploadservice.f(
-                        this, uploadId, "http://image.example/upload2.do");
+                com.alexbbb.uploadservice.MultipartUploadRequest request = new com.alexbbb.uploadservice.MultipartUploadRequest(
+                        this, uploadId, AppConfig.serverUrl + "/upload2.do");
                 try {
                     request.addFileToUpload(avatarPath, "file");
                     request.addParameter("userId", String.valueOf(CommonUtil.getUserId()));

@@ -22,7 +22,7 @@ import com.symera.yunyou.widgets.IconView;
 /**
  * Shows the user's points and balance. Data reloads on every resume and on each pull-to-refresh.
  */
-public class WalletActivity extends ToolBarActivity implements cn.bingoogolapple.refreshlayout.i {
+public class WalletActivity extends ToolBarActivity implements cn.bingoogolapple.refreshlayout.BGARefreshLayout.BGARefreshLayoutDelegate {
 
     private LinearLayout incomeRow, withdrawRow, rechargeRow;
     BGARefreshLayout refreshLayout;
@@ -107,7 +107,7 @@ public class WalletActivity extends ToolBarActivity implements cn.bingoogolapple
         refreshLayout.setDelegate(this);
 
         //设置下拉刷新和上拉加载更多的UI
-        cn.bingoogolapple.refreshlayout.a_2 refreshViewHolder = new cn.bingoogolapple.refreshlayout.a_2(this,true);
+        cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(this,true);
         refreshLayout.setRefreshViewHolder(refreshViewHolder);
 
         progressDialog = new LoadingDialog(this);

@@ -5,23 +5,23 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.symera.yunyou.R;
-import com.shizhefei.a.b_2;
+import com.shizhefei.fragment.LazyFragment;
 
 /**
  * Fragment形式页面
  */
 
-public class WebContentActivity extends b_2 {
+public class WebContentActivity extends LazyFragment {
 
     WebView webView;//显示网页视图
     /**
-     * setHtml must be called before a(...) runs, because the content is loaded once there and
+     * setHtml must be called before onCreateViewLazy(...) runs, because the content is loaded once there and
      * later calls do not reload it. The default is empty.
      */
     private String html = "";//加载的网页内容
     @Override
-    protected void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_textinfo);
 
         //获取webView

@@ -18,7 +18,7 @@ class WebContentTouchListener implements View.OnTouchListener {
      */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        a.a.a.c.getDefault().post(AdapterAttachEventFactory.isWebViewAttach(activity.webView));
+        de.greenrobot.event.EventBus.getDefault().post(AdapterAttachEventFactory.isWebViewAttach(activity.webView));
         return false;
     }
 }

@@ -3,6 +3,7 @@ package com.symera.yunyou.activity;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import com.symera.yunyou.base.AppConfig;
 import com.symera.yunyou.pay.winxinpay.HttpUtil;
 
 import java.util.Map;
@@ -21,7 +22,7 @@ class WeixinPayTask extends AsyncTask<Void, Void, Map<String, String>> {
     @Override
     protected Map<String, String> doInBackground(Void... params) {
 
-        String url = String.format("https://api.mch.weixin.qq.com/pay/unifiedorder");
+        String url = String.format(AppConfig.serverUrl + "/pay/unifiedorder");
         String entity = activity.buildWxProductArgs();
 
         Log.e("orion", entity);

@@ -8,14 +8,14 @@ import com.symera.yunyou.util.CommonUtil;
 /**
  * 显示拨打电话dialog的item点击事件监听
  */
-class WinBarCallItemListener implements com.flyco.a.b.b_2 {
+class WinBarCallItemListener implements com.flyco.dialog.listener.OnOperItemClickL {
     final WinBarDetailActivity activity;
-    final com.flyco.a.d.b_2 dialog;
+    final com.flyco.dialog.widget.NormalListDialog dialog;
     final String[] phones;
     /**
      * phones must be the array shown in the dialog, because the clicked position indexes into it.
      */
-    WinBarCallItemListener(WinBarDetailActivity detailActivity, com.flyco.a.d.b_2 oper, String[] phoneNums) {
+    WinBarCallItemListener(WinBarDetailActivity detailActivity, com.flyco.dialog.widget.NormalListDialog oper, String[] phoneNums) {
         this.activity = detailActivity;
         this.dialog = oper;
         this.phones = phoneNums;

@@ -33,7 +33,7 @@ import com.symera.yunyou.bean.SellerVO;
 import com.symera.yunyou.bean.User;
 import com.symera.yunyou.util.CommonUtil;
 import com.symera.yunyou.util.VolleyManager;
-import com.symera.yunyou.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.symera.yunyou.view.LoadingDialog;
 import com.symera.yunyou.widgets.DragTopLayout;
 
@@ -112,7 +112,7 @@ public class WinBarDetailActivity extends AppCompatActivity {
 
 
     private void showOperationDialog(final String[] mItemsString) {
-        final com.flyco.a.d.b_2 dialog = new com.flyco.a.d.b_2(this, mItemsString);
+        final com.flyco.dialog.widget.NormalListDialog dialog = new com.flyco.dialog.widget.NormalListDialog(this, mItemsString);
         dialog.title("请选择")//
                 .titleTextSize_SP(18)//
                 .titleBgColor(Color.parseColor("#FF5C5D"))
@@ -284,7 +284,7 @@ public class WinBarDetailActivity extends AppCompatActivity {
 
         shareButton.setOnClickListener(new NavigationClickListener(this));
 
-        sellerInfoRow.setOnClickListener(new SellerInfoRowClickListener(this));
+        sellerInfoRow.setOnClickListener(new WinBarCommentClick(this));
     }
 
     /**
@@ -328,7 +328,7 @@ public class WinBarDetailActivity extends AppCompatActivity {
         topView = findViewById(R.id.top_view);
         context = this;
         //注册事件订阅类
-        a.a.a.c.getDefault().register(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
 
         //拿到传过来的商家id，加载数据
         sellerId = getIntent().getIntExtra("seller_id", 0);
@@ -348,7 +348,7 @@ public class WinBarDetailActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         //取消注册事件订阅类
-        a.a.a.c.getDefault().unregister(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     //事件监听接收定位消息，然后更新界面

@@ -12,7 +12,7 @@ import com.symera.yunyou.amap.LocationEvent;
 import com.symera.yunyou.bean.SellerListReq;
 import com.symera.yunyou.bean.SellerListRes;
 import com.symera.yunyou.bean.SellerVO;
-import com.symera.yunyou.net.ApiRequest;
+import com.symera.yunyou.api.ApiRequest;
 import com.symera.yunyou.util.VolleyManager;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * 显示商家列表的fragment
  */
-public class WineBarListFragment extends com.shizhefei.a.b_2 implements BGARefreshLayout.BGARefreshLayoutDelegate {
+public class WineBarListFragment extends com.shizhefei.fragment.LazyFragment implements BGARefreshLayout.BGARefreshLayoutDelegate {
     BGARefreshLayout refreshLayout;
     GridView gridView;
     SellerListAdapter adapter;
@@ -37,15 +37,15 @@ public class WineBarListFragment extends com.shizhefei.a.b_2 implements BGARefre
     int sortMode = 1;//1: 默认排序, 2: 按距离排序
 
     @Override
-    protected void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.winebar_list_fra);
-        // Starts from an empty list each time a() runs, so page 1 is never appended to old rows.
+        // Starts from an empty list each time onCreateViewLazy() runs, so page 1 is never appended to old rows.
         sellers.clear();
-        // The isRegistered check stops a repeated a() from registering twice. onDestroy undoes
+        // The isRegistered check stops a repeated onCreateViewLazy() from registering twice. onDestroy undoes
         // this registration.
-        if (!a.a.a.c.getDefault().isRegistered(this)) {//注册
-            a.a.a.c.getDefault().register(this);
+        if (!de.greenrobot.event.EventBus.getDefault().isRegistered(this)) {//注册
+            de.greenrobot.event.EventBus.getDefault().register(this);
         }
         // The creator must supply "id" and "level" arguments.
         categoryId = getArguments().getInt("id");
@@ -54,7 +54,7 @@ public class WineBarListFragment extends com.shizhefei.a.b_2 implements BGARefre
         refreshLayout = (BGARefreshLayout) findViewById(R.id.rl);
         gridView = (GridView) findViewById(R.id.gv);
         refreshLayout.setDelegate(this);
-        cn.bingoogolapple.refreshlayout.a_2 viewHolder = new cn.bingoogolapple.refreshlayout.a_2(getContext(), true);
+        cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder viewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getContext(), true);
         refreshLayout.setRefreshViewHolder(viewHolder);
         adapter = new SellerListAdapter(this, getContext(), R.layout.seller_item, sellers);
         gridView.setAdapter(adapter);
@@ -142,8 +142,8 @@ public class WineBarListFragment extends com.shizhefei.a.b_2 implements BGARefre
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (a.a.a.c.getDefault().isRegistered(this)) {
-            a.a.a.c.getDefault().unregister(this);
+        if (de.greenrobot.event.EventBus.getDefault().isRegistered(this)) {
+            de.greenrobot.event.EventBus.getDefault().unregister(this);
         }
     }
 

@@ -4,7 +4,7 @@ package com.symera.yunyou.activity;
  * Password callback for the withdraw dialog. onInputFinish does nothing, so only onTextChanged can
  * submit.
  */
-class WithdrawPasswordListener implements com.jungly.gridpasswordview.h {
+class WithdrawPasswordListener implements com.jungly.gridpasswordview.GridPasswordView.OnPasswordChangedListener {
     final WithdrawClickListener parent;
 
     WithdrawPasswordListener(WithdrawClickListener paramWithdrawClickListener) {

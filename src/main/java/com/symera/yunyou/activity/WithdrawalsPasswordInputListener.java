@@ -1,8 +1,8 @@
 package com.symera.yunyou.activity;
 
-import com.jungly.gridpasswordview.h;
+import com.jungly.gridpasswordview.GridPasswordView;
 
-class WithdrawalsPasswordInputListener implements h {
+class WithdrawalsPasswordInputListener implements GridPasswordView.OnPasswordChangedListener {
     final WithdrawalsSubmitClickListener clickListener;
 
     WithdrawalsPasswordInputListener(WithdrawalsSubmitClickListener clickListener) {

@@ -11,7 +11,7 @@ import com.symera.yunyou.R;
 import com.symera.yunyou.bean.CommentVO;
 import com.symera.yunyou.bean.SFile;
 import com.symera.yunyou.util.CommonUtil;
-import com.symera.yunyou.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.symera.yunyou.view.ScrollGridView;
 
 import java.util.ArrayList;

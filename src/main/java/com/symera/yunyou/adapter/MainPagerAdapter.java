@@ -3,7 +3,7 @@ package com.symera.yunyou.adapter;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.av;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Pages of fragments, each with a title and an icon for a custom bottom tab.
  */
-public class MainPagerAdapter extends av {
+public class MainPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * These three lists stay the same length and index-aligned only because addFragment appends to

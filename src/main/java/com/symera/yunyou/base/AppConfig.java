@@ -12,6 +12,8 @@ public class AppConfig {
     public static final String cacheDir =  Environment.getExternalStorageDirectory().getPath()+"/youyun/catch";
     private static AppConfig config;
     public static String extraConfig = "";
+    // 服务器地址 (scheme+host)
+    public static String serverUrl = "http://api.example";
 
     public static AppConfig getConfig(){
         if (config == null) {

@@ -3,11 +3,11 @@ package com.symera.yunyou.base;
 /**
  * 对话框点击事件监听器
  */
-class DialogCancelListener implements com.flyco.a.b.a_2 {
+class DialogCancelListener implements com.flyco.dialog.listener.OnBtnClickL {
     private final ToolBarActivity activity;
-    private final com.flyco.a.d.a_2 dialog;
+    private final com.flyco.dialog.widget.NormalDialog dialog;
 
-    DialogCancelListener(ToolBarActivity activity, com.flyco.a.d.a_2 dialog) {
+    DialogCancelListener(ToolBarActivity activity, com.flyco.dialog.widget.NormalDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import com.symera.yunyou.activity.LoginActivity;
 
-class LoginRedirectListener implements com.flyco.a.b.a_2 {
+class LoginRedirectListener implements com.flyco.dialog.listener.OnBtnClickL {
     private final ToolBarActivity activity;
-    private final com.flyco.a.d.a_2 dialog;
+    private final com.flyco.dialog.widget.NormalDialog dialog;
 
-    LoginRedirectListener(ToolBarActivity activity, com.flyco.a.d.a_2 dialog) {
+    LoginRedirectListener(ToolBarActivity activity, com.flyco.dialog.widget.NormalDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

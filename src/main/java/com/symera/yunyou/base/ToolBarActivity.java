@@ -119,7 +119,7 @@ public abstract class ToolBarActivity extends AppCompatActivity {
     }
 
     public void showLoginDialog() {
-        final com.flyco.a.d.a_2 dialog = new com.flyco.a.d.a_2(context);
+        final com.flyco.dialog.widget.NormalDialog dialog = new com.flyco.dialog.widget.NormalDialog(context);
         dialog.content("你还没有登录，请先登录！").show();
         // The first listener only dismisses the dialog, and the second one opens login.
         dialog.btnText("登录").setOnBtnClickL(new DialogCancelListener(this, dialog),new LoginRedirectListener(this, dialog));

@@ -1,0 +1,26 @@
+package com.symera.yunyou.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.webkit.JavascriptInterface;
+
+/**
+ * "yunyouweb" bridge of the web discount order page: a submitted order goes on to the web pay page.
+ */
+class ConfirmDiscountJsInterface {
+    final ConfirmDiscountWebActivity activity;
+    final Context context;
+
+    ConfirmDiscountJsInterface(ConfirmDiscountWebActivity activity, Context context) {
+        this.activity = activity;
+        this.context = context;
+    }
+
+    @JavascriptInterface
+    public void toPay(String orderId) {
+        Intent intent = new Intent(context, PayWebActivity.class);
+        intent.putExtra("orderId", orderId);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+}

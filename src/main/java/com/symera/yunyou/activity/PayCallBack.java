@@ -1,0 +1,19 @@
+package com.symera.yunyou.activity;
+
+import com.symera.yunyou.view.WebViewCallBack;
+
+/**
+ * Shows the page's title in the toolbar.
+ */
+class PayCallBack implements WebViewCallBack {
+    final PayWebActivity activity;
+
+    PayCallBack(PayWebActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReceivedTitle(String title) {
+        activity.titleView.setText(title);
+    }
+}

@@ -1,0 +1,43 @@
+package com.symera.yunyou.bean;
+
+/**
+ * contact.i request.
+ */
+public class ContractAddReq {
+    private Integer userId;
+    private String name;
+    private String phone;
+    private String identity;
+
+    public String getIdentity() {
+        return identity;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public Integer getUserId() {
+        return userId;
+    }
+
+    public void setIdentity(String identity) {
+        this.identity = identity;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public void setUserId(Integer userId) {
+        this.userId = userId;
+    }
+}

@@ -1,0 +1,7 @@
+package com.symera.yunyou.bean;
+
+/**
+ * One topic of SpecialTopicRes.
+ */
+public class SpecialTopic {
+}

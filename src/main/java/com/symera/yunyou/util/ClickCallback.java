@@ -1,0 +1,5 @@
+package com.symera.yunyou.util;
+
+public interface ClickCallback {
+    void onDo();
+}

@@ -1,0 +1,27 @@
+package com.symera.yunyou.widgets;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/**
+ * A TextView drawn with the app's icon font (assets/iconfont.ttf): its text is a glyph string such
+ * as R.string.ic_close. Without the font asset it shows the text in the default typeface.
+ */
+public class IconView extends TextView {
+
+    private static Typeface iconFont;
+
+    public IconView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if (iconFont == null) {
+            try {
+                iconFont = Typeface.createFromAsset(context.getAssets(), "iconfont.ttf");
+            } catch (RuntimeException e) {
+                return;
+            }
+        }
+        setTypeface(iconFont);
+    }
+}

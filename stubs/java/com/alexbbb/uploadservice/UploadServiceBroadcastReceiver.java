@@ -1,0 +1,55 @@
+// Stand-in for UploadServiceBroadcastReceiver of android-upload-service (com.alexbbb, not served).
+// Subclasses override the callbacks; register(Context) makes a receiver hear the outcome of every
+// MultipartUploadRequest (the replacement in this package) until unregister(Context). Callbacks
+// run on the main thread, posted to the main Looper; no real broadcast is sent.
+package com.alexbbb.uploadservice;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public class UploadServiceBroadcastReceiver {
+
+    // Touched on the main thread only.
+    private static final Set<UploadServiceBroadcastReceiver> registered = new LinkedHashSet<>();
+
+    public void register(Context context) {
+        registered.add(this);
+    }
+
+    public void unregister(Context context) {
+        registered.remove(this);
+    }
+
+    public void onProgress(String uploadId, int progress) {
+    }
+
+    public void onError(String uploadId, Exception exception) {
+    }
+
+    public void onCompleted(String uploadId, int serverResponseCode, String serverResponseMessage) {
+    }
+
+    /** Posts an outcome to the receivers registered when it runs: progress, a reply or an error. */
+    static void post(final String uploadId, final int progress, final int code,
+                     final String message, final Exception error) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                for (UploadServiceBroadcastReceiver r : new ArrayList<>(registered)) {
+                    if (error != null) {
+                        r.onError(uploadId, error);
+                    } else if (message != null) {
+                        r.onCompleted(uploadId, code, message);
+                    } else {
+                        r.onProgress(uploadId, progress);
+                    }
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,134 @@
+/*
+ * Stand-in for FlycoDialog's NormalDialog (library not served): a dialog with an optional title, a
+ * content text and one to three buttons (default texts 取消 / 确定 / 继续). Button i calls the i-th
+ * listener given to setOnBtnClickL; a button without a listener closes the dialog. Texts set while
+ * the dialog shows are applied at once.
+ */
+package com.flyco.dialog.widget;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.flyco.dialog.listener.OnBtnClickL;
+import com.flyco.dialog.widget.base.BaseDialog;
+
+public class NormalDialog extends BaseDialog<NormalDialog> {
+    private String title = "";
+    private String content = "";
+    private int contentGravity = Gravity.CENTER_VERTICAL;
+    private float titleTextSize = 20f;
+    private int btnNum = 2;
+    private final String[] btnTexts = {"取消", "确定", "继续"};
+    private OnBtnClickL[] listeners = new OnBtnClickL[0];
+    private TextView titleView;
+    private TextView contentView;
+    private LinearLayout buttonBar;
+
+    public NormalDialog(Context context) {
+        super(context);
+    }
+
+    public NormalDialog title(String title) {
+        this.title = title;
+        return refresh();
+    }
+
+    public NormalDialog content(String content) {
+        this.content = content;
+        return refresh();
+    }
+
+    public NormalDialog contentGravity(int contentGravity) {
+        this.contentGravity = contentGravity;
+        return refresh();
+    }
+
+    public NormalDialog titleTextSize(float titleTextSize) {
+        this.titleTextSize = titleTextSize;
+        return refresh();
+    }
+
+    public NormalDialog btnNum(int btnNum) {
+        this.btnNum = Math.max(1, Math.min(3, btnNum));
+        return refresh();
+    }
+
+    public NormalDialog btnText(String... texts) {
+        for (int i = 0; i < texts.length && i < btnTexts.length; i++) {
+            btnTexts[i] = texts[i];
+        }
+        return refresh();
+    }
+
+    public void setOnBtnClickL(OnBtnClickL... listeners) {
+        this.listeners = listeners;
+    }
+
+    private NormalDialog refresh() {
+        if (isShowing()) {
+            setUiBeforShow();
+        }
+        return this;
+    }
+
+    @Override
+    public View onCreateView() {
+        Context context = getContext();
+        int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        GradientDrawable background = new GradientDrawable();
+        background.setColor(Color.WHITE);
+        background.setCornerRadius(pad / 4f);
+        root.setBackground(background);
+        titleView = new TextView(context);
+        titleView.setPadding(pad, pad, pad, 0);
+        titleView.setTextColor(Color.parseColor("#303030"));
+        contentView = new TextView(context);
+        contentView.setPadding(pad, pad, pad, pad);
+        contentView.setTextSize(17f);
+        contentView.setTextColor(Color.parseColor("#383838"));
+        buttonBar = new LinearLayout(context);
+        root.addView(titleView);
+        root.addView(contentView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT));
+        root.addView(buttonBar);
+        return root;
+    }
+
+    @Override
+    public void setUiBeforShow() {
+        titleView.setText(title);
+        titleView.setTextSize(titleTextSize);
+        titleView.setVisibility(title == null || title.length() == 0 ? View.GONE : View.VISIBLE);
+        contentView.setText(content);
+        contentView.setGravity(contentGravity);
+        buttonBar.removeAllViews();
+        int pad = (int) (12 * getContext().getResources().getDisplayMetrics().density);
+        for (int i = 0; i < btnNum; i++) {
+            final int index = i;
+            TextView button = new TextView(getContext());
+            button.setText(btnTexts[i]);
+            button.setTextSize(15f);
+            button.setTextColor(Color.parseColor("#0E7AFF"));
+            button.setGravity(Gravity.CENTER);
+            button.setPadding(pad, pad, pad, pad);
+            button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (index < listeners.length && listeners[index] != null) {
+                        listeners[index].onBtnClick();
+                    } else {
+                        dismiss();
+                    }
+                }
+            });
+            buttonBar.addView(button, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        }
+    }
+}
