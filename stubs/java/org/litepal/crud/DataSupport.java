@@ -24,10 +24,6 @@ public class DataSupport {
 
     private long baseObjId;
 
-    protected long getBaseObjId() {
-        return baseObjId;
-    }
-
     public boolean save() {
         try {
             SQLiteDatabase db = Connector.getDatabase();

@@ -50,7 +50,7 @@ class Api {
             "contact.gd", "contact.i", "contact.m", "contact.d", "contact.sd", "account.l", "account.gd",
             "account.i", "account.d", "account.sd"));
 
-    /** Points earned per yuan paid, and points per yuan when points are turned into cash. */
+    /** Points earned per yuan paid, and the points worth one yuan when turned into cash. */
     static final int POINTS_PER_YUAN = 1;
     static final int POINTS_FOR_ONE_YUAN = 100;
 
@@ -281,20 +281,19 @@ class Api {
     }
 
     private JSONObject stat(JSONObject u) {
-        int noPay = 0, paid = 0, refund = 0, noComment = 0, tickets = 0;
+        int noPay = 0, paid = 0, refund = 0, tickets = 0;
         for (JSONObject o : mine("orders", u)) {
             int p = o.getIntValue("process");
             noPay += p == 0 && available(o) ? 1 : 0;
             paid += p == 2 ? 1 : 0;
             refund += p >= 3 && p <= 5 ? 1 : 0;
         }
-        noComment = noComments(u).size();
         for (JSONObject t : mine("tickets", u)) {
             tickets += ticketValid(t) ? 1 : 0;
         }
         // order_num is shown on the refund ("退货") entry of the user centre: orders in states 3, 4, 5.
         return obj("order_num", "" + refund, "no_pay_order_num", "" + noPay, "paid_order_num", "" + paid,
-                "commented_num", "" + mine("comments", u).size(), "no_comment_num", "" + noComment,
+                "commented_num", "" + mine("comments", u).size(), "no_comment_num", "" + noComments(u).size(),
                 "not_use_ticke_num", "" + tickets, "favor_num", "" + mine("favors", u).size());
     }
 

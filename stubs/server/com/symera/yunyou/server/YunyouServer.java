@@ -17,6 +17,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -39,7 +40,7 @@ public class YunyouServer {
     private final Store store = new Store();
     private final Api api = new Api(store);
     private final String baseUrl;
-    private final Map<String, byte[]> files = new HashMap<String, byte[]>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<String, byte[]>();
 
     private YunyouServer(int port) throws Exception {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
