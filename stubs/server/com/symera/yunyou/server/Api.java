@@ -788,9 +788,7 @@ class Api {
             BigDecimal sub = unit.multiply(new BigDecimal(num - child)).add(childUnit.multiply(new BigDecimal(child))).add(post);
             total = total.add(sub);
             JSONObject seller = seller(p.getIntValue("sellerId"));
-            JSONObject category = s.find("categories", p.getIntValue("categoryId"));
-            int topCategory = category == null || category.getIntValue("parentId") == 0
-                    ? p.getIntValue("categoryId") : category.getIntValue("parentId");
+            int topCategory = topCategoryOf(p.getIntValue("categoryId"));
             ops.add(obj("type", 0,
                     "productId", p.getIntValue("id"), "sellerId", seller.getIntValue("id"),
                     "productName", p.getString("name"), "packageName", p.getString("packageName") == null ? "" : p.getString("packageName"),
