@@ -66,7 +66,7 @@ public class AddAddressActivity extends AppCompatActivity {
      * Writes the form values onto the given object with the given id and clears the default flag.
      * Province, city and district come from the fields, not the area text.
      */
-    private void fillAddress(AddressVo address, int id) {
+    void fillAddress(AddressVo address, int id) {
         address.setId(id);
         address.setName(nameEdit.getText().toString());
         address.setPhone(phoneEdit.getText().toString());

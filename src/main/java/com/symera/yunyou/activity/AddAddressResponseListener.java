@@ -23,11 +23,11 @@ class AddAddressResponseListener implements Response.Listener<AddAddressResponse
 	@Override
 	public void onResponse(AddAddressResponse response) {
 		activity.progressDialog.dismiss();
-		// On "00" a new AddressVo is filled through setAddress with the returned id and sent back
+		// On "00" a new AddressVo is filled through fillAddress with the returned id and sent back
 		// as "select_address" with RESULT_OK. The message toast shows on either outcome.
 		if ("00".equals(response.getReCode())) {
 			AddressVo address = new AddressVo();
-			activity.setAddress(address,response.getId());
+			activity.fillAddress(address,response.getId());
 			Intent data = new Intent(activity.context,
 					CommonAddressActivity.class);
 			data.putExtra("select_address", address);

@@ -13,7 +13,7 @@ class CallSupportDialogListener implements com.flyco.dialog.listener.OnBtnClickL
     @Override
     public void onBtnClick() {
         //拨打客服电话
-        CommonUtil.callSupport(activity.context6, MainActivity.servicePhone);
+        CommonUtil.callSupport(activity.activityContext, MainActivity.servicePhone);
         dialog.dismiss();
     }
 }

@@ -33,7 +33,7 @@ class CashRecordResponseListener implements Response.Listener<CashRecordRes> {
             if(page==1){
                 activity.monthGroups.clear();
             }
-            activity.parseRecords(records);
+            activity.groupByMonth(records);
             activity.currentPage=response.getCurrentPage();
             activity.totalPages=response.getTotalPage();
 

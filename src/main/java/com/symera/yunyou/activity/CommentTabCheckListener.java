@@ -17,9 +17,9 @@ class CommentTabCheckListener implements RadioGroup.OnCheckedChangeListener {
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		// The all-comments button shows page 0 and the image-comments button page 1; other ids are
 		// ignored.
-		if (checkedId == R.id.radio_all_comment){
+		if (checkedId == R.id.radioAll){
 			this.activity.viewPager.setCurrentItem(0);
-		} else if(checkedId == R.id.radio_image_comment){
+		} else if(checkedId == R.id.hasImage){
 			this.activity.viewPager.setCurrentItem(1);
 		}
 	}

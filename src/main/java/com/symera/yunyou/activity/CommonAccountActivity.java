@@ -41,7 +41,7 @@ public class CommonAccountActivity extends ToolBarActivity {
    */
   boolean forResult = false;
 
-  private void deleteAccount(AccountVO account) {
+  void deleteAccount(AccountVO account) {
     ContractSetReq setReq = new ContractSetReq(account.getId(), CommonUtil.getUserId());
     // The listener gets the account so that entry can be handled once the server confirms.
     ApiRequest jsonObjectRequest = new ApiRequest(context, "account.d", setReq, BaseResponse.class, new AccountDeleteListener(this, account), new AccountDeleteErrorListener(this));
@@ -50,7 +50,7 @@ public class CommonAccountActivity extends ToolBarActivity {
     requestQueue.add(jsonObjectRequest);
   }
 
-  private void setDefaultAccount(AccountVO addressVo, IconView iconView) {
+  void setDefaultAccount(AccountVO addressVo, IconView iconView) {
     loadingDialog.show();
     // The ids are sent as ints. The listener gets the icon and account so the default mark can be
     // updated on success.

@@ -58,7 +58,7 @@ public class CommonAddressActivity extends AppCompatActivity {
    */
   int editIndex = -1;
 
-  private void deleteAddress(AddressVo addressVo) {
+  void deleteAddress(AddressVo addressVo) {
     loadingDialog.show();
     ContractSetReq setReq = new ContractSetReq(addressVo.getId(), CommonUtil.getUserId());
     ApiRequest jsonObjectRequest = new ApiRequest(activityContext, "address.d", setReq, BaseResponse.class, new DeleteAddressResponseListener(this, addressVo), new DeleteAddressErrorListener(this));

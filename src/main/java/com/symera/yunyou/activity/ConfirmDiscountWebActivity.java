@@ -21,8 +21,8 @@ public class ConfirmDiscountWebActivity extends ToolBarActivity {
     private int userId;
 
     @Override
-    protected void configureRightIcon(IconView rightIcon) {
-        super.configureRightIcon(rightIcon);
+    protected void setupRightIcon(IconView rightIcon) {
+        super.setupRightIcon(rightIcon);
         rightIcon.setVisibility(View.GONE);
     }
 

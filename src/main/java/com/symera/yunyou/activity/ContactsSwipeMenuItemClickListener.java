@@ -17,7 +17,7 @@ class ContactsSwipeMenuItemClickListener implements OnMenuItemClickListener {
      */
     @Override
     public void onMenuItemClick(int position, SwipeMenu menu, int index) {
-        activity.delcontact((ContactVO) activity.contacts.get(position));
+        activity.deleteContact((ContactVO) activity.contacts.get(position));
         activity.contactAdapter.notifyDataSetChanged();
     }
 }

@@ -153,7 +153,7 @@ public class FillInOrderActivity extends ToolBarActivity {
 	/**
 	 * Only contacts already chosen (non-null id) are sent as preselected. Blank slots are skipped.
 	 */
-	private void selectTravellers(int requestCode) {
+	void selectTravellers(int requestCode) {
 		ArrayList<String> contactIds = new ArrayList<String>();
 		for (ContactVO contactVO : travellers) {
 			if (contactVO.getId() != null) {
@@ -324,7 +324,7 @@ public class FillInOrderActivity extends ToolBarActivity {
 	 * "jia" adds one and "jian" removes one. The adult counter stops at 1 and the child counter at
 	 * 0.
 	 */
-	private void adjustCount(String addOrDecrease,EditText editText){
+	void adjustCount(String addOrDecrease,EditText editText){
 		if (editText.getId() == R.id.child_number_text) {
 			  if("jia".equals(addOrDecrease)){
 				  childCount+=1;

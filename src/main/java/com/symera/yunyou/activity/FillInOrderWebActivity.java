@@ -35,8 +35,8 @@ public class FillInOrderWebActivity extends ToolBarActivity {
     List<ContactVO> travelers = new ArrayList<ContactVO>();
 
     @Override
-    protected void configureRightIcon(IconView rightIcon) {
-        super.configureRightIcon(rightIcon);
+    protected void setupRightIcon(IconView rightIcon) {
+        super.setupRightIcon(rightIcon);
         rightIcon.setVisibility(View.GONE);
     }
 

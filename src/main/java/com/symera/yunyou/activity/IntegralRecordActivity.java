@@ -55,7 +55,7 @@ public class IntegralRecordActivity extends ToolBarActivity implements BGARefres
 	 * 插入记录
 	 * @param records 指定日期内的记录
 	 */
-	private void showRecords(List<IntegralRecord> records) {
+	void showRecords(List<IntegralRecord> records) {
 		for(IntegralRecord record : records){
 			String month = DateUtil.format(record.getCreateTime(), "yyyy-MM");
 			recordsByMonth.put(month, new ArrayList<IntegralRecord>());

@@ -38,7 +38,7 @@ class IntegralRecordResponseListener implements
             this.activity.showRecords(localList);
             // Page counters change only on code "00"; a failed reply leaves them as they were.
             this.activity.currentPage = paramIntegralRecordRes.getCurrentPage();
-            this.activity.totalPage = paramIntegralRecordRes.getTotalPage();
+            this.activity.totalPages = paramIntegralRecordRes.getTotalPage();
         } else {
             Toast.makeText(this.activity.context, "查询失败", Toast.LENGTH_SHORT)
                     .show();

@@ -17,17 +17,17 @@ class IntroToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        // introExpanded is the only state. Collapsing turns the arrow -90 degrees and uses GONE,
+        // initialized is the only state. Collapsing turns the arrow -90 degrees and uses GONE,
         // so the content takes no space.
-        if (activity.introExpanded) {
+        if (activity.initialized) {
             arrowView.setRotation(-90);
             contentView.setVisibility(View.GONE);
-            activity.introExpanded = false;
+            activity.initialized = false;
         } else {
             arrowView.setRotation(0);
             contentView.setVisibility(View.VISIBLE);
             // Flag updated in step with the view so the next click reverses it.
-            activity.introExpanded = true;
+            activity.initialized = true;
         }
 
     }

@@ -12,8 +12,8 @@ class ItemSelectListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // editIndex must be set before editContact runs, so the right row is edited.
+        // editIndex must be set before selectTravellers runs, so the right row is edited.
         this.activity.editIndex = position;
-        this.activity.editContact(3);
+        this.activity.selectTravellers(3);
     }
 }

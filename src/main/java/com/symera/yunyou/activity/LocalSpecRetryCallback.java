@@ -11,7 +11,7 @@ class LocalSpecRetryCallback implements ClickCallback {
 
     @Override
     public void onDo() {
-        // A retry from the loading view's empty state calls loadData again.
-        this.activity.loadData();
+        // A retry from the loading view's empty state calls loadCategories again.
+        this.activity.loadCategories();
     }
 }

@@ -62,7 +62,7 @@ public class LoginActivity extends AppCompatActivity {
 
    List<WifiInfo> wifiInfos = new ArrayList<>();
 
-    private void sendSmsCode(String mobile) {
+    void sendSmsCode(String mobile) {
         RequestQueue requestQueue = Volley.newRequestQueue(context);
         SendSmsRequest request = new SendSmsRequest(this,
                 Request.Method.POST,

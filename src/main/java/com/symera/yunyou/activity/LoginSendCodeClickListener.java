@@ -20,7 +20,7 @@ class LoginSendCodeClickListener implements View.OnClickListener {
                 && (CommonUtil.isMobile(this.activity.phoneEdit.getText()
                 .toString().trim()))) {
             this.activity.codeTimer.start();
-            this.activity.sendVerifyCode(
+            this.activity.sendSmsCode(
                     this.activity.phoneEdit.getText().toString());
             return;
         }

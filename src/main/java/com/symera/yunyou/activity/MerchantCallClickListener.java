@@ -17,7 +17,7 @@ class MerchantCallClickListener implements View.OnClickListener {
         if(activity.seller!=null&&!TextUtils.isEmpty(activity.seller.getTel())){
             String[] phones= activity.seller.getTel().split(",");
             if(phones.length>1){
-                activity.showPhoneChooser(phones);
+                activity.showSelectDialog(phones);
             }else{
                 CommonUtil.callSupport(activity,phones[0]);
             }

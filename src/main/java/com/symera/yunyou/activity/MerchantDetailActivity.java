@@ -81,12 +81,12 @@ public class MerchantDetailActivity extends AppCompatActivity {
      * replace keeps a single tab fragment in the container. commitAllowingStateLoss lets a switch
      * after state saving go through instead of throwing, but that switch is not restored.
      */
-    private void showFragment(int index) {
+    void showFragment(int index) {
         getSupportFragmentManager().beginTransaction().replace(R.id.container,
                 fragments.get(index)).commitAllowingStateLoss();
     }
 
-    private void showSelectDialog(String[] items) {
+    void showSelectDialog(String[] items) {
         com.flyco.dialog.widget.NormalListDialog dialog = new com.flyco.dialog.widget.NormalListDialog(this, items);
         dialog.title("请选择").titleTextSize_SP(18f).titleBgColor(Color.parseColor("#FF5C5D"))
                 .itemPressColor(Color.parseColor("#85D3EF")).itemTextColor(Color.parseColor("#303030"))

@@ -9,7 +9,7 @@ class MerchantTabListener implements android.support.design.widget.TabLayout.OnT
 
     @Override
     public void onTabSelected(android.support.design.widget.TabLayout.Tab tab) {
-        activity.showTabByIndex(tab.getPosition());
+        activity.showFragment(tab.getPosition());
     }
 
     @Override

@@ -70,7 +70,7 @@ public class MoneyRecordActivity extends ToolBarActivity implements cn.bingoogol
      * list for that month. The second pass fills each list. For example, 3 records across two
      * months yield 2 groups. HashMap order is unspecified, so groups are not sorted by month.
      */
-    private void groupByMonth(List<CashRecord> cashRecords) {
+    void groupByMonth(List<CashRecord> cashRecords) {
         for (CashRecord record : cashRecords) {
             String month = DateUtil.format(record.getCreateTime(), "yyyy-MM");
             recordsByMonth.put(month, new ArrayList<CashRecord>());

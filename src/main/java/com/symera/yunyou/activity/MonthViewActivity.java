@@ -60,7 +60,7 @@ public class MonthViewActivity extends AppCompatActivity {
      */
     BigDecimal discountRate = null;
 
-    private String formatDate(Date date) {
+    String formatDate(Date date) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         String ret = format.format(date);
         return ret;

@@ -12,7 +12,7 @@ class MonthViewCellDecorator implements CellDecorator {
 
 	@Override
 	public void decorate(LinearCalendarCellView cellView, Date date) {
-		String key = MonthViewActivity.access$3900(this.activity, date);
+		String key = this.activity.formatDate(date);
 		if ((this.activity.priceTexts.containsKey(key))
 				&& (cellView.isCurrentMonth())) {
 			// Priced cells that can be selected are drawn with the today highlight.

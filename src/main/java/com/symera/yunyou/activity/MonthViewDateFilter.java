@@ -9,7 +9,7 @@ class MonthViewDateFilter implements DateFilter {
 
 	@Override
 	public boolean isDateSelectable(Date date) {
-		String key = MonthViewActivity.access$3900(this.activity, date);
+		String key = this.activity.formatDate(date);
 		return activity.priceTexts.containsKey(key);
 	}
 

@@ -66,7 +66,7 @@ public class MoreActivity extends AppCompatActivity {
 		findViewById(R.id.toolbar_title_layout).setOnClickListener(new MoreClickListener(this));
 	}
 
-	private void shareToPlatform(PopupMenuItem shareItem) {
+	void shareToPlatform(PopupMenuItem shareItem) {
 		ShareParams params = new ShareParams();
 
 		params.setTitle("云游圈圈");

@@ -9,7 +9,7 @@ class MoreMenuItemClickListener implements PopupItemSelectListener {
 
 	@Override
 	public void onItemClick(PopupMenuItem item) {
-		MoreActivity.access$4000(moreClickListener.activity, item);
+		moreClickListener.activity.shareToPlatform(item);
 	}
 
 	MoreMenuItemClickListener(MoreClickListener moreClickListener) {

@@ -17,17 +17,17 @@ class NoticeToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        // noticeExpanded is the only state. Collapsing turns the arrow -90 degrees and uses GONE,
+        // loaded is the only state. Collapsing turns the arrow -90 degrees and uses GONE,
         // so the content takes no space.
-        if (activity.noticeExpanded) {
+        if (activity.loaded) {
             arrowView.setRotation(-90);
             contentView.setVisibility(View.GONE);
-            activity.noticeExpanded = false;
+            activity.loaded = false;
         } else {
             arrowView.setRotation(0);
             contentView.setVisibility(View.VISIBLE);
             // Flag updated in step with the view so the next click reverses it.
-            activity.noticeExpanded = true;
+            activity.loaded = true;
         }
 
     }

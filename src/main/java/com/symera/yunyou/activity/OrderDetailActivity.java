@@ -152,7 +152,7 @@ public class OrderDetailActivity extends ToolBarActivity {
 	}
 
 
-	private void openPay(OrderVO order) {
+	void openPay(OrderVO order) {
 		Intent intent = new Intent(context4, PayActivity.class);
 		intent.putExtra("order_id", order.getId());
 		// The total is sent as a String built by concatenation, so the receiver must read it as a
@@ -166,7 +166,7 @@ public class OrderDetailActivity extends ToolBarActivity {
 	}
 
 
-	private void openRejectReason(OrderVO order) {
+	void openRejectReason(OrderVO order) {
 		Intent intent = new Intent(context4, RejectReasonActivity.class);
 		intent.putExtra("orderId", order.getId());
 		startActivity(intent);

@@ -17,8 +17,8 @@ public class OrderDetailWebActivity extends ToolBarActivity {
     private int orderId;
 
     @Override
-    protected void configureRightIcon(IconView rightIcon) {
-        super.configureRightIcon(rightIcon);
+    protected void setupRightIcon(IconView rightIcon) {
+        super.setupRightIcon(rightIcon);
         rightIcon.setText("刷新");
         rightIcon.setTextSize(18f);
     }

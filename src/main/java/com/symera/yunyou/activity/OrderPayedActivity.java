@@ -18,15 +18,15 @@ public class OrderPayedActivity extends ToolBarActivity {
     private int orderId;
 
     @Override
-    protected void configureRightIcon(IconView rightIcon) {
-        super.configureRightIcon(rightIcon);
+    protected void setupRightIcon(IconView rightIcon) {
+        super.setupRightIcon(rightIcon);
         rightIcon.setVisibility(View.GONE);
     }
 
     @Override
-    protected void setTitle(String title) {
-        super.setTitle(title);
-        titleText.setText("支付完成");
+    protected void showTitle(String title) {
+        super.showTitle(title);
+        titleView.setText("支付完成");
     }
 
     @Override

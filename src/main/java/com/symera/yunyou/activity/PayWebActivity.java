@@ -35,8 +35,8 @@ public class PayWebActivity extends ToolBarActivity {
     Handler handler = new PayHandler(this);
 
     @Override
-    protected void configureRightIcon(IconView rightIcon) {
-        super.configureRightIcon(rightIcon);
+    protected void setupRightIcon(IconView rightIcon) {
+        super.setupRightIcon(rightIcon);
         rightIcon.setVisibility(View.GONE);
     }
 

@@ -86,7 +86,7 @@ class ProductListAdapter2 extends BaseAdapter {
         viewHolder.nameText.setText(product.getName());
         // A price of zero shows the default price instead. For example, price 0.0 shows
         // defaultPrice, while 99.0 shows "99.0".
-        if (product.getPrice() - 0d == 0){
+        if (product.getPrice().doubleValue() == 0){
             viewHolder.priceText.setText(product.getDefaultPrice() + "");
         }else {
             viewHolder.priceText.setText(product.getPrice()+"");

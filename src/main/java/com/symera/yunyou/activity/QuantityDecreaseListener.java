@@ -14,8 +14,8 @@ class QuantityDecreaseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // changeCount tells the direction by this exact string, so it must match what changeCount
+        // adjustCount tells the direction by this exact string, so it must match what adjustCount
         // checks.
-        this.activity.changeCount("jian", this.text);
+        this.activity.adjustCount("jian", this.text);
     }
 }

@@ -14,8 +14,8 @@ class QuantityIncreaseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Passes "jia" with the bound EditText; changeCount tells the two directions apart by this
+        // Passes "jia" with the bound EditText; adjustCount tells the two directions apart by this
         // string.
-        this.activity.changeCount("jia", this.text);
+        this.activity.adjustCount("jia", this.text);
     }
 }

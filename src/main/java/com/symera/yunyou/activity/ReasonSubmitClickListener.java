@@ -23,7 +23,7 @@ class ReasonSubmitClickListener implements View.OnClickListener {
 
             // An empty buffer means nothing is checked, and no request is sent.
             if(sb.length() == 0){
-                Toast.makeText(activity.context6,"至少选择一个原因",Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.activityContext,"至少选择一个原因",Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -31,7 +31,7 @@ class ReasonSubmitClickListener implements View.OnClickListener {
             activity.submitReject(sb.substring(0,sb.length()-1));
 
         }else{
-            Toast.makeText(activity.context6,"至少选择一个原因",Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.activityContext,"至少选择一个原因",Toast.LENGTH_SHORT).show();
         }
     }
 }

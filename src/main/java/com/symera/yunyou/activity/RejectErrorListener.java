@@ -16,6 +16,6 @@ class RejectErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         // On network failure submit stays enabled, so the user can send the same reasons again.
         activity.loadingDialog.dismiss();
-        Toast.makeText(activity.context6,"网络请求失败,请重试",Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.activityContext,"网络请求失败,请重试",Toast.LENGTH_SHORT).show();
     }
 }

@@ -26,7 +26,7 @@ class RejectSuccessListener implements Response.Listener<BaseResponse> {
             activity.showCallServiceDialog();
         }else{
             // Any other code shows the server's message, and submit stays enabled for another try.
-            Toast.makeText(activity.context6,response.getReMsg(),Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.activityContext,response.getReMsg(),Toast.LENGTH_SHORT).show();
         }
     }
 }

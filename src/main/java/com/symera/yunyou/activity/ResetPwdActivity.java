@@ -24,8 +24,8 @@ public class ResetPwdActivity extends ToolBarActivity {
     EditText phoneEdit;
     EditText passwordEdit;
     Button submitButton;
-    private EditText codeEdit;
-    private Button sendCodeButton;
+    EditText codeEdit;
+    Button sendCodeButton;
 
     LoadingDialog loadingDialog;
 

@@ -16,6 +16,6 @@ class ResetPwdErrorListener implements ErrorListener {
 	public void onErrorResponse(VolleyError error) {
 		// The dialog is dismissed first so a failed request never leaves it showing.
 		activity.loadingDialog.dismiss();
-		activity.showToast(error.getMessage());
+		activity.showSnackbar(error.getMessage());
 	}
 }

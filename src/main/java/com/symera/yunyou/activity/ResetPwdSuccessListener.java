@@ -25,6 +25,6 @@ class ResetPwdSuccessListener implements Listener<ResetLoginPwdRes> {
 			activity.sharePrefUtil.putUser(user);
 			activity.finish();
 		}
-		activity.showToast(res.getReMsg());
+		activity.showSnackbar(res.getReMsg());
 	}
 }

@@ -15,7 +15,7 @@ class SearchErrorListener implements ErrorListener {
 	public void onErrorResponse(VolleyError error) {
 		// Any Volley error shows the same generic network message; the error details are dropped.
 		activity.loadingDialog.dismiss();
-		activity.showToast("网络异常");
+		activity.showSnackbar("网络异常");
 	}
 
 }

@@ -47,12 +47,12 @@ public class SelectActivity extends AppCompatActivity {
 
     private String title = "";
 
-    private void editContact(int position, ContactVO contact) {
+    void editContact(int position, ContactVO contact) {
         selectedPosition = position;
         startActivityForResult(AddPeopleInfoActivity.startActivity(context, contact, needIdCard, title), editRequestCode);
     }
 
-    private void deleteContact(ContactVO contact) {
+    void deleteContact(ContactVO contact) {
         loadingDialog.show();
 
         ContractSetReq req = new ContractSetReq(contact.getId(), CommonUtil.getUserId());

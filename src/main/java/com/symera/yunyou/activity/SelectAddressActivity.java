@@ -45,7 +45,7 @@ public class SelectAddressActivity extends AppCompatActivity {
 
     String selectedAddressId = null;
 
-    private void deleteAddress(AddressVo addressVo) {
+    void deleteAddress(AddressVo addressVo) {
         loadingDialog.show();
 
         ContractSetReq req = new ContractSetReq(addressVo.getId(), CommonUtil.getUserId());

@@ -15,9 +15,9 @@ class SelectAddressMenuItemClickListener implements OnMenuItemClickListener {
 	@Override
 	public void onMenuItemClick(int position, SwipeMenu menu, int index) {
 		// position indexes addresses directly, so it must match the adapter's order; the list is
-		// redrawn right after deleteItem returns.
+		// redrawn right after deleteAddress returns.
 		AddressVo addressVo = activity.addresses.get(position);
-		activity.deleteItem(addressVo);
+		activity.deleteAddress(addressVo);
 		activity.addressAdapter.notifyDataSetChanged();
 	}
 }

@@ -23,7 +23,7 @@ class SelectItemClickListener implements AdapterView.OnItemClickListener {
 			activity.showDuplicateDialog();
 			return;
 		}else{
-			activity.selectItem(position, contactVO);
+			activity.editContact(position, contactVO);
 		}
 	}
 }

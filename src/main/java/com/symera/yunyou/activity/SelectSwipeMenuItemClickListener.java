@@ -14,6 +14,6 @@ class SelectSwipeMenuItemClickListener implements OnMenuItemClickListener {
 	@Override
 	public void onMenuItemClick(int position, SwipeMenu menu, int index) {
 		// position indexes contacts directly, so it must match the adapter's list order.
-		activity.deleteItem(activity.contacts.get(position));
+		activity.deleteContact(activity.contacts.get(position));
 	}
 }

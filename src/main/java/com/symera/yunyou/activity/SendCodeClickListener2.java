@@ -16,11 +16,11 @@ class SendCodeClickListener2 implements View.OnClickListener {
 	public void onClick(View v) {
 		// An empty phone starts neither the countdown nor the request.
 		if(StringUtils.isEmpty(activity.phoneEdit.getText().toString())){
-			activity.showToast("验证的手机号不能为空");
+			activity.showSnackbar("验证的手机号不能为空");
 			return;
 		}
 		// The countdown starts before sending, so the button locks at once.
-		activity.timer.start();
-		activity.sendCode(activity.phoneEdit.getText().toString());
+		activity.codeTimer.start();
+		activity.sendValidateCode(activity.phoneEdit.getText().toString());
 	}
 }

@@ -45,7 +45,7 @@ public class SpecialCarActivity extends AppCompatActivity {
      * Builds one ProductListFragment2 page per category and passes the category id under "id". Tab
      * order follows list order, and an empty list gives a pager with no pages.
      */
-    private void setupTabs(List<CategoryVO> vos) {
+    void setupTabs(List<CategoryVO> vos) {
         FragmentPagerItems.Creator adapter = FragmentPagerItems.with(this);
         for (CategoryVO category : vos) {
             Bundle bundle = new Bundle();

@@ -30,7 +30,7 @@ class SpecialCarCategoryResponseListener implements Response.Listener<IndexCatsR
             vo.setName("全部");
             cats.add(vo);
             cats.addAll(res.getCats());
-            activity.setupCategories(cats);
+            activity.setupTabs(cats);
         }else {
             activity.progressHelper.showEmptyView("请求失败,点击重试");
         }

@@ -14,12 +14,12 @@ class SubmitResetPwdClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Only the code is checked here; an empty code never reaches resetPwd.
+		// Only the code is checked here; an empty code never reaches resetPassword.
 		if(StringUtils.isEmpty(activity.codeEdit.getText().toString())){
-			activity.showToast("请输入验证码");
+			activity.showSnackbar("请输入验证码");
 			return;
 		}
-		activity.resetPwd();
+		activity.resetPassword();
 	}
 
 	

@@ -62,7 +62,7 @@ public class TopContactsActivity extends AppCompatActivity {
     /**
      * The contact being deleted is passed to the response listener together with the activity.
      */
-    private void deleteContact(ContactVO contactVO) {
+    void deleteContact(ContactVO contactVO) {
         loadingDialog.show();
         ContractSetReq codeReq =new ContractSetReq(contactVO.getId(), CommonUtil.getUserId());
         ApiRequest apiRequest=new ApiRequest(context, "contact.d", codeReq,

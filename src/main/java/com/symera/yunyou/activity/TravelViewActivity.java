@@ -47,7 +47,7 @@ public class TravelViewActivity extends AppCompatActivity implements ViewPager.O
 
     List<CategoryVO> categories=new ArrayList<>();
 
-    private void setupTabs(List<CategoryVO> vos) {
+    void setupTabs(List<CategoryVO> vos) {
         FragmentPagerItems.Creator adapter = FragmentPagerItems.with(this);
         for (CategoryVO category : vos) {
             Bundle bundle = new Bundle();

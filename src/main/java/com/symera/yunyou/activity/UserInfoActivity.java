@@ -299,11 +299,11 @@ public class UserInfoActivity extends ToolBarActivity {
 
 
         if (originalInfo.equals(currentInfo)) {
-            showToast("有数据更改后才能提交数据");
+            showSnackbar("有数据更改后才能提交数据");
             //检查邮箱格式,错误就报错
         } else if (!TextUtils.isEmpty(emailEdit.getText().toString())
                 && !CommonUtil.checkEmail(emailEdit.getText().toString())) {
-            showToast("邮箱格式不对");
+            showSnackbar("邮箱格式不对");
         } else {
             //如果头像url不为空，且被改变才上传
             if (!TextUtils.isEmpty(avatarPath) && !avatarPath.equals(user.getHeadurl())) {

@@ -90,7 +90,7 @@ public class WinBarDetailActivity extends AppCompatActivity {
      * Dividing by 10 always terminates, so divide without a rounding mode cannot throw here.
      */
     BigDecimal discount = new BigDecimal(0);
-    private double getDiscountRate(SellerVO sellerVO) {
+    double getDiscountRate(SellerVO sellerVO) {
         // A null or zero discount falls back to the default discount, which must then be non-null.
         if ((sellerVO.getDiscount() == null) || (sellerVO.getDiscount().doubleValue() == 0)) {
             return sellerVO.getDefaultDiscount().doubleValue();
@@ -104,14 +104,14 @@ public class WinBarDetailActivity extends AppCompatActivity {
      * commitAllowingStateLoss avoids an IllegalStateException after the state has been saved, but
      * the change may be lost on restore.
      */
-    private void showFragment(int index) {
+    void showFragment(int index) {
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container, fragments.get(index))
                 .commitAllowingStateLoss();
     }
 
 
-    private void showOperationDialog(final String[] mItemsString) {
+    void showOperationDialog(final String[] mItemsString) {
         final com.flyco.dialog.widget.NormalListDialog dialog = new com.flyco.dialog.widget.NormalListDialog(this, mItemsString);
         dialog.title("请选择")//
                 .titleTextSize_SP(18)//

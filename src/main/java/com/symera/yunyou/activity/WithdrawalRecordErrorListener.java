@@ -20,6 +20,6 @@ class WithdrawalRecordErrorListener implements ErrorListener {
         activity.progressBar.setVisibility(View.GONE);
         activity.stopRefreshing();
         activity.decrementPage();
-        Toast.makeText(activity.context8, "网络请求失败，下拉重试", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.activityContext, "网络请求失败，下拉重试", Toast.LENGTH_SHORT).show();
     }
 }

@@ -34,12 +34,12 @@ class WithdrawalRecordResponseListener implements Listener<WithdrawalRecordRes> 
                 // A null or empty page leaves the list as it was and calls decrementPage, like the
                 // failure branch.
                 activity.decrementPage();
-                Toast.makeText(activity.context8, "目前还没有提现记录", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.activityContext, "目前还没有提现记录", Toast.LENGTH_SHORT).show();
             }
         } else {
             activity.stopRefreshing();
             activity.decrementPage();
-            Toast.makeText(activity.context8, "请求失败，下拉重试", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.activityContext, "请求失败，下拉重试", Toast.LENGTH_SHORT).show();
         }
     }
 }
