@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.TextView;
 
 import com.symera.yunyou.activity.LeadingActivity;
 import com.symera.yunyou.activity.MainActivity;
@@ -17,18 +16,11 @@ import com.symera.yunyou.activity.SplashActivity;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /** A-1..A-3: the first start shows the guide, its "enter" leads to the tabs; a later start goes there at once. */
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    @Rule
-    public ServerRule server = new ServerRule();
+public class StartTest extends AppTestBase {
 
     private Intent splashLeadsTo() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -57,22 +49,7 @@ public class StartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         for (String tab : new String[] {"首页", "推荐", "订单", "我的"}) {
-            assertTrue(tab, hasText(main.getWindow().getDecorView(), tab));
+            assertTrue(tab, shows(main.getWindow().getDecorView(), tab));
         }
-    }
-
-    static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return true;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (hasText(group.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

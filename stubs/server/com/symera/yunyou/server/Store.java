@@ -152,7 +152,7 @@ public class Store {
 
     // ---- tokens and SMS codes ----
 
-    String issueToken(JSONObject user) {
+    public String issueToken(JSONObject user) {
         String token = UUID.randomUUID().toString().replace("-", "");
         long expiry = System.currentTimeMillis() + TOKEN_VALID_MILLIS;
         tokens.put(token, user.getIntValue("id"));
