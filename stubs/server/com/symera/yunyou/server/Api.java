@@ -326,7 +326,7 @@ class Api {
         u.put("freezeMoney", Store.dec(u, "freezeMoney").add(money));
         boolean bank = account.getIntValue("type") == 1;
         s.insert("extractRecords", obj("userId", u.getIntValue("id"), "value", money, "status", 1,
-                "cardNo", bank ? account.getString("cardNumber") : account.getString("account"),
+                "cardNo", bank ? account.getString("cardNumber") : "",
                 "name", bank ? account.getString("bankName") : "支付宝", "account", account.getString("account"),
                 "remark", "", "applyTime", Store.now(), "processTime", "", "finishTime", ""));
         moneyRecord(u, 3, 2, money.negate());
@@ -850,7 +850,7 @@ class Api {
         JSONObject op = obj("type", 1, "productId", 0, "sellerId", seller.getIntValue("id"),
                 "productName", seller.getString("name") + "优惠买单", "packageName", "", "productImg", seller.getString("logo"),
                 "sellerName", seller.getString("name"), "sellerLogo", seller.getString("logo"), "quantity", 1,
-                "priceSale", pay, "total", pay, "totalMoney", total, "noDiscountMoney", noDiscount,
+                "priceSale", rate, "total", pay, "totalMoney", total, "noDiscountMoney", noDiscount,
                 "postMoney", BigDecimal.ZERO, "isReserved", false, "isRetainagePaid", false, "serviceTime", "",
                 "csTime", Store.today(), "tourTime", "", "ridingAddress", "", "contacts", new JSONArray(),
                 "buyInfo", "", "useTicket", false, "hasComment", false, "needConfirm", false, "needDriver", false,

@@ -3,7 +3,7 @@ package com.symera.yunyou.activity;
 import android.view.View;
 
 /**
- * Holds its AddAddressActivity. onClick leaves the screen unchanged.
+ * Opens the area picker of its AddAddressActivity.
  */
 class AddAddressClickListener implements View.OnClickListener{
     final AddAddressActivity activity;
@@ -12,6 +12,6 @@ class AddAddressClickListener implements View.OnClickListener{
     }
     @Override
     public void onClick(View v) {
-
+        activity.selectArea(v);
     }
 }

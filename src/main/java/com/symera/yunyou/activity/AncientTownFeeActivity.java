@@ -50,7 +50,7 @@ public class AncientTownFeeActivity extends AppCompatActivity {
    * Index of the payer being edited; -1 means no edit is in progress. It is reset to -1 after the
    * slot is replaced.
    */
-  private int editIndex = -1;//当前编辑的联系人在列表中的位置
+  int editIndex = -1;//当前编辑的联系人在列表中的位置
   private RelativeLayout contactLayout;
   /**
    * One entry per payer row. "Add payer" appends an empty ContactVO, and returned contacts fill

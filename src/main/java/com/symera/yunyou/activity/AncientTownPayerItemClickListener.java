@@ -22,9 +22,9 @@ class AncientTownPayerItemClickListener implements AdapterView.OnItemClickListen
         for (ContactVO item : activity.payers) {
             if (item.getId() != null) ids.add(item.getId() + "");
         }
+        activity.editIndex = position;
         Intent intent = SelectActivity.startActivity(activity.context, true, "缴费人信息", ids);
-        // Request code 1001 identifies this pick in onActivityResult; the clicked position is
-        // ignored.
+        // Request code 1001 identifies this pick in onActivityResult; editIndex tells it the row.
         activity.startActivityForResult(intent, 1001);
     }
 }

@@ -29,7 +29,7 @@ class CommentListSuccessListener implements Response.Listener<CommentRes> {
             fragment.totalPage = response.getTotalPage();
             fragment.currentPage = response.getCurrentPage();
         }
-        if (fragment.comments.size() != 0) fragment.emptyView.setVisibility(View.VISIBLE);
+        fragment.emptyView.setVisibility(fragment.comments.isEmpty() ? View.VISIBLE : View.GONE);
         fragment.adapter.notifyDataSetChanged();
         fragment.refreshLayout.endRefreshing();
         fragment.refreshLayout.endLoadingMore();

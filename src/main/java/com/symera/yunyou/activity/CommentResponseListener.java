@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Handles one page of comments. Only reCode "00" with a non-empty list changes the data.
- * requestCode 10 replaces the list and any other code appends to it.
+ * requestCode (the page) 1 replaces the list and any other page appends to it.
  */
 class CommentResponseListener implements Response.Listener<CommentRes> {
     final int requestCode;
@@ -25,7 +25,7 @@ class CommentResponseListener implements Response.Listener<CommentRes> {
         if ("00".equals(commentRes.getReCode())) {
             List<CommentVO> comments = commentRes.getComments();
             if (comments != null && comments.size() > 0) {
-                if (requestCode == 10) {
+                if (requestCode == 1) {
                     owner.comments.clear();
                 }
                 owner.comments.addAll(comments);

@@ -26,7 +26,10 @@ class ContactDeleteResponseListener implements Response.Listener<ContractListRes
                 activity.selectedIndex = -1;
                 activity.actionButton.setVisibility(View.GONE);
             }
-            // Removes by object, not by position.
+            // Removes by object, not by position; no row is the known default after deleting it.
+            if (contact.getIsDefault()) {
+                activity.deletePosition = -1;
+            }
             activity.contacts.remove(contact);
             activity.contactAdapter.notifyDataSetChanged();
         } else {

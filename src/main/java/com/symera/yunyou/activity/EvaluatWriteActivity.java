@@ -48,7 +48,7 @@ public class EvaluatWriteActivity extends ToolBarActivity {
     private List<Label> labels = new ArrayList<>();
     private TagCloudView tagCloud;
     LoadingDialog loadingDialog;
-    private NoCommentVO noCommentInfo;
+    NoCommentVO noCommentInfo;
     private EditText remarkInput;
     private RatingBar ratingBar;
     StringBuffer resultBuffer = new StringBuffer();
@@ -227,7 +227,7 @@ public class EvaluatWriteActivity extends ToolBarActivity {
                 isTop = false;
             }
 
-            if (selectedImages.size() > 2) {
+            if (selectedImages.size() > 1) {
                 uploadImages(selectedImages);
             } else {
                 submitComment("");

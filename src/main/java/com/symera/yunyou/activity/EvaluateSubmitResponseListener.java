@@ -1,5 +1,7 @@
 package com.symera.yunyou.activity;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -28,6 +30,7 @@ class EvaluateSubmitResponseListener implements Response.Listener<BaseResponse> 
         {
             Toast.makeText(activity.context2, "评论成功", Toast.LENGTH_SHORT).show();
             de.greenrobot.event.EventBus.getDefault().post(new OrderInfo(activity.orderId, OrderInfo.ORDER_PROCESS_YPL));
+            activity.setResult(Activity.RESULT_OK, new Intent().putExtra("id", activity.noCommentInfo.getOrderProductId()));
             activity.finish();
         }
         else

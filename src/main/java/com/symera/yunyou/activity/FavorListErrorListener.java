@@ -18,10 +18,11 @@ class FavorListErrorListener implements Response.ErrorListener{
     }
 
     /**
-     * Only hides the center loader; the list and paging state stay as they were.
+     * Hides the center loader and ends load-more; the list and paging state stay as they were.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
         fragment.progressBar.setVisibility(View.GONE);
+        fragment.refreshLayout.endLoadingMore();
     }
 }

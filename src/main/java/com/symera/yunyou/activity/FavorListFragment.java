@@ -34,7 +34,7 @@ import java.util.List;
 public class FavorListFragment extends Fragment implements BGARefreshLayout.BGARefreshLayoutDelegate {
 
     List<FavorVO> favors = new ArrayList<>();
-    private BGARefreshLayout refreshLayout;
+    BGARefreshLayout refreshLayout;
     private ListView listView;
     FavorAdapter adapter;
     /**
@@ -89,6 +89,8 @@ public class FavorListFragment extends Fragment implements BGARefreshLayout.BGAR
         refreshLayout = (BGARefreshLayout) rootView.findViewById(R.id.favor_refresh_layout);
         refreshLayout.setPullDownRefreshEnable(false);
         refreshLayout.setIsShowLoadingMoreView(true);
+        refreshLayout.setDelegate(this);
+        refreshLayout.setRefreshViewHolder(new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getActivity(), true));
         listView = (ListView) rootView.findViewById(R.id.favor_list);
         adapter = new FavorAdapter(this, this.getActivity(), R.layout.product_list_item, favors);
         listView.setOnItemClickListener(new FavorItemClickListener(this));

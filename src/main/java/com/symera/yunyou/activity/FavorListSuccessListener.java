@@ -26,6 +26,7 @@ class FavorListSuccessListener implements Response.Listener<FavorListRes> {
     @Override
     public void onResponse(FavorListRes response) {
         fragment.progressBar.setVisibility(View.GONE);
+        fragment.refreshLayout.endLoadingMore();
         if ("00".equals(response.getReCode())) {
             if (page == 1) fragment.favors.clear();
             fragment.favors.addAll(response.getList());

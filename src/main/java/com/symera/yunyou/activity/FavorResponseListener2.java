@@ -33,9 +33,9 @@ class FavorResponseListener2 implements Response.Listener<FavorResponse> {
 
                 Drawable drawable = activity.getResources().getDrawable(R.drawable.favored);
                 activity.collectButton.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-                // The label is the loaded collectionNum plus one, and product's count is not
-                // changed. Example: 12 shows "13人收藏".
-                activity.collectButton.setText((activity.product.getCollectionNum() + 1) + "人收藏");
+                // The product's collectionNum goes up by one. Example: 12 shows "13人收藏".
+                activity.product.setCollectionNum(activity.product.getCollectionNum() + 1);
+                activity.collectButton.setText(activity.product.getCollectionNum() + "人收藏");
 
             } else {
                 activity.product.setIsFavor(false);
@@ -43,8 +43,9 @@ class FavorResponseListener2 implements Response.Listener<FavorResponse> {
 
                 Drawable drawable = activity.getResources().getDrawable(R.drawable.unfavor);
                 activity.collectButton.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-                // Loaded count minus one. Example: 12 shows "11人收藏".
-                activity.collectButton.setText((activity.product.getCollectionNum() - 1) + "人收藏");
+                // The count goes down by one. Example: 12 shows "11人收藏".
+                activity.product.setCollectionNum(activity.product.getCollectionNum() - 1);
+                activity.collectButton.setText(activity.product.getCollectionNum() + "人收藏");
 
             }
         } else if ("06".equals(response.getReCode())) {

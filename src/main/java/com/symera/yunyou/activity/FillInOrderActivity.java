@@ -208,7 +208,7 @@ public class FillInOrderActivity extends ToolBarActivity {
 		bindCounterButtons(R.id.jian, R.id.jia, R.id.number_text);
 
 		((LinearLayout) findViewById(R.id.linearlayout_pay))
-				.setOnClickListener(new PopupClickListener(this));
+				.setOnClickListener(new ContinueClickListener(this));
 		
 		((TextView) findViewById(R.id.fillinorder_pay_close))
 			.setOnClickListener(new PopupCloseListener(this));

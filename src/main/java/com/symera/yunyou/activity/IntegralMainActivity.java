@@ -29,7 +29,7 @@ public class IntegralMainActivity extends ToolBarActivity {
 		//刷新余额数字
 		TextView balanceView = (TextView) findViewById(R.id.shopping_account);
 		if(balance != null){
-			balanceView.setText(""+balance.getFreezeIntegral()+"分");
+			balanceView.setText(""+balance.getIntegral()+"分");
 		}
 
 	}
@@ -40,8 +40,8 @@ public class IntegralMainActivity extends ToolBarActivity {
 	 */
 	private void initListeners() {
 		transferLayout.setOnClickListener(new IntegralMainClickListener(this));
-		recordLayout.setOnClickListener(new IntegralWithdrawClickListener(this));
-		withdrawLayout.setOnClickListener(new IntegralRecordClickListener(this));
+		recordLayout.setOnClickListener(new IntegralRecordClickListener(this));
+		withdrawLayout.setOnClickListener(new IntegralWithdrawClickListener(this));
 	}
 
 	/**

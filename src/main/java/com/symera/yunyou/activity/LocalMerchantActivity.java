@@ -152,14 +152,21 @@ public class LocalMerchantActivity extends AppCompatActivity implements BGARefre
         recyclerView.setAdapter(adapter);
 
         loadAdsBanner();
+        de.greenrobot.event.EventBus.getDefault().register(this);
         loadSellers(1);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     public void onEvent(LocationEvent locationEvent) {
         YYApplication.getInstance().locationClient.stopLocation();
         if ("00".equals(locationEvent.getState())) {
             location = locationEvent.getResult();
-            adapter.notifyDataSetChanged();
+            adapter.setLocation(location);
         }
     }
 }

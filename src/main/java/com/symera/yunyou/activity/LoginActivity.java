@@ -45,7 +45,7 @@ public class LoginActivity extends AppCompatActivity {
 
     EditText passwordEdit;
 
-    private Button sendCodeButton;
+    Button sendCodeButton;
 
     EditText codeEdit;
 
@@ -144,10 +144,10 @@ public class LoginActivity extends AppCompatActivity {
 
     private void bindListeners() {
         getCodeView.setOnClickListener(new LoginModeToggleListener(this));
-        loginButton.setOnClickListener(new LoginSendCodeClickListener(this));
-        sendCodeButton.setOnClickListener(new LoginSubmitClickListener(this));
-        forgotPasswordView.setOnClickListener(new LoginRegisterClickListener(this));
-        registerView.setOnClickListener(new LoginResetPwdClickListener(this));
+        loginButton.setOnClickListener(new LoginSubmitClickListener(this));
+        sendCodeButton.setOnClickListener(new LoginSendCodeClickListener(this));
+        forgotPasswordView.setOnClickListener(new LoginResetPwdClickListener(this));
+        registerView.setOnClickListener(new LoginRegisterClickListener(this));
     }
 
 

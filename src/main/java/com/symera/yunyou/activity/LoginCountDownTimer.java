@@ -3,7 +3,7 @@ package com.symera.yunyou.activity;
 import android.os.CountDownTimer;
 
 /**
- * Resend countdown shown on the login button. The total and tick lengths in milliseconds come from
+ * Resend countdown shown on the send-code button. The total and tick lengths in milliseconds come from
  * the creator.
  */
 class LoginCountDownTimer extends CountDownTimer {
@@ -17,14 +17,14 @@ class LoginCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        this.activity.loginButton.setText("重新获取");
-        this.activity.loginButton.setClickable(true);
+        this.activity.sendCodeButton.setText("重新获取");
+        this.activity.sendCodeButton.setClickable(true);
     }
 
     @Override
     public void onTick(long paramLong) {
         // Seconds are floored; for example, 59500 ms left shows 59秒后重发.
-        this.activity.loginButton.setText(paramLong / 1000L + "秒后重发");
-        this.activity.loginButton.setClickable(false);
+        this.activity.sendCodeButton.setText(paramLong / 1000L + "秒后重发");
+        this.activity.sendCodeButton.setClickable(false);
     }
 }

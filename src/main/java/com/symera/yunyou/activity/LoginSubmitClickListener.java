@@ -32,7 +32,7 @@ class LoginSubmitClickListener implements View.OnClickListener {
                 && (StringUtils.isEmpty(this.activity.passwordEdit.getText()
                 .toString().trim()))) {
             CommonUtil.toast(this.activity.getApplicationContext(),
-                    "验证码不能为空");
+                    "密码不能为空");
             return;
         }
         if (this.activity.passwordLogin) {

@@ -40,9 +40,9 @@ public class MoneyMainActivity extends ToolBarActivity {
      * Layouts are assigned in initViews, so that must run first.
      */
     private void bindClickListeners() {
-        freezeLayout.setOnClickListener(new MoneyMainActionClickListener(this));
+        freezeLayout.setOnClickListener(new MoneyRecordClickListener(this));
         recordLayout.setOnClickListener(new WithdrawalRecordClickListener(this));
-        withdrawLayout.setOnClickListener(new MoneyRecordClickListener(this));
+        withdrawLayout.setOnClickListener(new MoneyMainActionClickListener(this));
     }
 
     /**

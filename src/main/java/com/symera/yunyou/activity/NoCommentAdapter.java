@@ -27,6 +27,7 @@ class NoCommentAdapter extends BaseListAdapter<NoCommentVO> {
 		// INVISIBLE, which keeps its space. Other types set neither the title nor the image.
 		if (bean.getType() == 0) {
 			tvTittle.setText(bean.getProductName());
+			tvPrice.setVisibility(View.VISIBLE);
 			tvPrice.setText("￥" + bean.getPrice());
 			CommonUtil.PicassoLoadImg(fragment.getActivity(), iv,
 					bean.getProductImg(), 90, 94);

@@ -27,7 +27,9 @@ class OrderItemAdapter extends BaseItemAdapter<OrderVO> {
         {
             order.setProcess(Integer.valueOf(336));
         }
-        return order.getProcess();
+        int process = order.getProcess().intValue();
+        // One key per row class: the cancel/refund/expired states share the cancelled key.
+        return process == 0 || process == 2 || process == 6 ? Integer.valueOf(process) : Integer.valueOf(OrderInfo.ORDER_PROCESS_QX);
     }
 
     public ItemView<OrderVO> onCreateItem(Object obj)

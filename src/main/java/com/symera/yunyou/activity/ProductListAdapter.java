@@ -49,7 +49,7 @@ class ProductListAdapter extends RecyclerView.Adapter<ProductViewHolder> {
 
         // On-sale items show the undiscounted price and a discounted one cut to two decimals, e.g.
         // 59.90 × 0.8 = 47.92.
-        if (productVO.getIsSale() != null && productVO.getIsSale()) {
+        if (productVO.getIsSale() != null && productVO.getIsSale() && listFragment.discount != null) {
             viewHolder.originalPriceText.setVisibility(View.VISIBLE);
             viewHolder.originalPriceText.setText("折前:" +price + "元");
             BigDecimal disPrice = price.multiply(listFragment.discount).setScale(2, BigDecimal.ROUND_DOWN);

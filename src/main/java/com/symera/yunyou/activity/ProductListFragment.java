@@ -106,6 +106,7 @@ public class ProductListFragment extends Fragment implements BGARefreshLayout.BG
 
         // Loads the next page when scrolling stops on the last row.
         recyclerView.setOnScrollListener(new ProductListScrollListener(this));
+        EventBus.getDefault().register(this);
         loadPage(1);
         return view;
     }

@@ -27,7 +27,7 @@ public class RecommendsActivity extends ToolBarActivity implements BGARefreshLay
      * Both start at 0, so load-more requests nothing until they are set.
      */
     int currentPage, totalPages;
-    private RecommendAdapter recommendAdapter;
+    RecommendAdapter recommendAdapter;
     List<RecommendVO> recommendList = new ArrayList<RecommendVO>();
     
     private void loadRecommends(int page) {

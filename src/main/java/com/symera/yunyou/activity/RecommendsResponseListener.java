@@ -11,11 +11,12 @@ class RecommendsResponseListener implements Response.Listener<RecommendRes> {
     }
     @Override
     public void onResponse(RecommendRes response) {
-        // Other codes are ignored. This listener touches no views, only the activity's fields.
+        // Other codes are ignored.
         if("00".equals(response.getReCode())){
             activity.currentPage = response.getCurrentPage();
             activity.totalPages = response.getTotalPage();
             activity.recommendList.addAll(response.getRecommends());
+            activity.recommendAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -40,7 +40,7 @@ public class RegistActivity extends AppCompatActivity {
     Button registButton;
     private EditText passwordEdit, validateCodeEdit;
     
-    private Button sendCodeButton;
+    Button sendCodeButton;
     private CountDownTimer countDownTimer;
     
     Context context;
@@ -65,12 +65,12 @@ public class RegistActivity extends AppCompatActivity {
     }
     
     private void bindRegistClick() {
-        registButton.setOnClickListener(new PhoneSubmitClickListener(this));
+        registButton.setOnClickListener(new RegistNextClickListener(this));
         
     }
     
     private void bindSendCodeClick() {
-        sendCodeButton.setOnClickListener(new RegistNextClickListener(this));
+        sendCodeButton.setOnClickListener(new PhoneSubmitClickListener(this));
     }
     
     /**

@@ -13,13 +13,13 @@ class RegistCodeTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        activity.registButton.setClickable(true);
-        activity.registButton.setText("重新获取");
+        activity.sendCodeButton.setClickable(true);
+        activity.sendCodeButton.setText("重新获取");
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
-        activity.registButton.setClickable(false);
-        activity.registButton.setText(""+millisUntilFinished/1000);
+        activity.sendCodeButton.setClickable(false);
+        activity.sendCodeButton.setText(""+millisUntilFinished/1000);
     }
 }

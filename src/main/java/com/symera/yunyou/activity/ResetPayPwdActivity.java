@@ -34,7 +34,7 @@ public class ResetPayPwdActivity extends ToolBarActivity {
 
     private EditText passwordEdit;
     private EditText confirmPasswordEdit;
-    private Button sendCodeButton;
+    Button sendCodeButton;
 
     LoadingDialog loadingDialog;
 
@@ -44,9 +44,8 @@ public class ResetPayPwdActivity extends ToolBarActivity {
 
 
     final void resetPayPwd() {
-        loadingDialog.show();
-
         if (validateInput()) {
+            loadingDialog.show();
             ResetPayPwdReq req = new ResetPayPwdReq();
             req.setUserId(CommonUtil.getUserId());
             req.setPhone(phoneEdit.getText().toString());
@@ -116,10 +115,10 @@ public class ResetPayPwdActivity extends ToolBarActivity {
         passwordEdit = (EditText) findViewById(R.id.pay_password_edit);
         confirmPasswordEdit = (EditText) findViewById(R.id.confirm_password_edit);
         sendCodeButton = (Button) findViewById(R.id.send_code_button);
-        sendCodeButton.setOnClickListener(new ResetPayPwdClickListener(this));
+        sendCodeButton.setOnClickListener(new SendCodeClickListener(this));
         codeTimer = new ResetPayPwdCodeTimer(this, 60000, 1000);
         submitButton = (Button) findViewById(R.id.submit_button);
-        submitButton.setOnClickListener(new SendCodeClickListener(this));
+        submitButton.setOnClickListener(new ResetPayPwdClickListener(this));
     }
 
 

@@ -11,12 +11,12 @@ class ResetPayPwdCodeTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        activity.submitButton.setText("获取验证码");
-        activity.submitButton.setEnabled(true);
+        activity.sendCodeButton.setText("获取验证码");
+        activity.sendCodeButton.setEnabled(true);
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
-        activity.submitButton.setText(millisUntilFinished/1000+"后重发");
+        activity.sendCodeButton.setText(millisUntilFinished/1000+"后重发");
     }
 }

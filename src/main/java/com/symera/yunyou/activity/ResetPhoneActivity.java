@@ -25,7 +25,7 @@ public class ResetPhoneActivity extends ToolBarActivity {
 
     EditText phoneEdit;
     private EditText codeEdit;
-    private Button sendCodeButton;
+    Button sendCodeButton;
 
     CountDownTimer codeTimer;
 
@@ -55,8 +55,8 @@ public class ResetPhoneActivity extends ToolBarActivity {
     }
 
     private void initListeners() {
-        submitButton.setOnClickListener(new ResetPhoneSendCodeClickListener(this));
-        sendCodeButton.setOnClickListener(new ResetPhoneClickListener(this));
+        submitButton.setOnClickListener(new ResetPhoneClickListener(this));
+        sendCodeButton.setOnClickListener(new ResetPhoneSendCodeClickListener(this));
     }
 
 

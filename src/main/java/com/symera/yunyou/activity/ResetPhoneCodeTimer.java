@@ -13,14 +13,14 @@ class ResetPhoneCodeTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        activity.submitButton.setText("重新获取");
-        activity.submitButton.setEnabled(true);
+        activity.sendCodeButton.setText("重新获取");
+        activity.sendCodeButton.setEnabled(true);
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
         // Disabled again on every tick and enabled only in onFinish. E.g. 59400 ms shows "59秒后重发".
-        activity.submitButton.setText(millisUntilFinished / 1000 + "秒后重发");
-        activity.submitButton.setEnabled(false);
+        activity.sendCodeButton.setText(millisUntilFinished / 1000 + "秒后重发");
+        activity.sendCodeButton.setEnabled(false);
     }
 }

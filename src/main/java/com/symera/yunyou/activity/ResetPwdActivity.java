@@ -39,8 +39,8 @@ public class ResetPwdActivity extends ToolBarActivity {
             phoneEdit.setText(presetPhone);
             phoneEdit.setEnabled(false);
         }
-        passwordEdit = (EditText) findViewById(R.id.code_edit);
-        codeEdit = (EditText) findViewById(R.id.password_edit);
+        passwordEdit = (EditText) findViewById(R.id.password_edit);
+        codeEdit = (EditText) findViewById(R.id.code_edit);
         submitButton = (Button) findViewById(R.id.submit_button);
         sendCodeButton = (Button) findViewById(R.id.send_code_button);
     }
@@ -60,8 +60,8 @@ public class ResetPwdActivity extends ToolBarActivity {
     }
 
     private void initListeners() {
-        submitButton.setOnClickListener(new SendCodeClickListener2(this));
-        sendCodeButton.setOnClickListener(new SubmitResetPwdClickListener(this));
+        submitButton.setOnClickListener(new SubmitResetPwdClickListener(this));
+        sendCodeButton.setOnClickListener(new SendCodeClickListener2(this));
     }
 
     final void resetPassword() {
@@ -69,8 +69,8 @@ public class ResetPwdActivity extends ToolBarActivity {
 
         ResetLoginPwdReq req = new ResetLoginPwdReq(
                 phoneEdit.getText().toString(),
-                Md5Util.getMD5Str(codeEdit.getText().toString()),
-                passwordEdit.getText().toString()
+                Md5Util.getMD5Str(passwordEdit.getText().toString()),
+                codeEdit.getText().toString()
         );
 
         ApiRequest<ResetLoginPwdRes> request = new ApiRequest<ResetLoginPwdRes>(

@@ -15,6 +15,8 @@ class SearchErrorListener implements ErrorListener {
 	public void onErrorResponse(VolleyError error) {
 		// Any Volley error shows the same generic network message; the error details are dropped.
 		activity.loadingDialog.dismiss();
+		activity.refreshLayout.endRefreshing();
+		activity.refreshLayout.endLoadingMore();
 		activity.showSnackbar("网络异常");
 	}
 

@@ -17,7 +17,7 @@ class SendCodeClickListener implements View.OnClickListener {
             activity.sendValidateCode(activity.phoneEdit.getText().toString());
             // The countdown starts as soon as the request is queued, whatever its result.
             activity.codeTimer.start();
-            activity.submitButton.setEnabled(false);
+            activity.sendCodeButton.setEnabled(false);
         }else{
             Toast.makeText(activity.context7,"请输入手机号",Toast.LENGTH_SHORT).show();
         }

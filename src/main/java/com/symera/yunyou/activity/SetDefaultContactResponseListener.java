@@ -19,10 +19,12 @@ class SetDefaultContactResponseListener implements Response.Listener<BaseRespons
     @Override
     public void onResponse(BaseResponse response) {
         activity.loadingDialog.dismiss();
-        // deletePosition is the row the adapter last bound as the default. That row is cleared and
-        // then the chosen contact is marked as default.
+        // deletePosition is the row the adapter last bound as the default (-1: none). That row is
+        // cleared and then the chosen contact is marked as default.
         if ("00".equals(response.getReCode())) {
-            ((ContactVO) activity.contacts.get(activity.deletePosition)).setIsDefault(false);
+            if (activity.deletePosition != -1) {
+                ((ContactVO) activity.contacts.get(activity.deletePosition)).setIsDefault(false);
+            }
             contact.setIsDefault(true);
             activity.contactAdapter.notifyDataSetChanged();
             activity.actionButton.setVisibility(View.GONE);

@@ -199,7 +199,6 @@ public class UserInfoActivity extends ToolBarActivity {
     }
 
     private void setNicknameListener() {
-        nicknameRow.setOnClickListener(new UserInfoAreaClickListener(this));
     }
 
     private void setSexListener() {
@@ -210,16 +209,16 @@ public class UserInfoActivity extends ToolBarActivity {
     }
 
     private void setPhoneListener() {
-        phoneRow.setOnClickListener(new UserInfoResetPwdClickListener(this));
+        phoneRow.setOnClickListener(new UserInfoResetPhoneClickListener(this));
     }
 
     private void setBirthdayListener() {
-        birthdayRow.setOnClickListener(new UserInfoResetPhoneClickListener(this));
+        birthdayRow.setOnClickListener(new UserInfoBirthdayClickListener(this));
     }
 
 
     private void setRegionListener() {
-        regionRow.setOnClickListener(new UserInfoBirthdayClickListener(this));
+        regionRow.setOnClickListener(new UserInfoAreaClickListener(this));
     }
 
 

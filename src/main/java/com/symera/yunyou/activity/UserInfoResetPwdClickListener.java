@@ -13,8 +13,7 @@ class UserInfoResetPwdClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(activity, ResetPwdActivity.class);
-        // Passes getText() as it is, a CharSequence rather than a String, under the "phone" key.
-        intent.putExtra("phone", activity.phoneText.getText());
+        intent.putExtra("phone", activity.phoneText.getText().toString());
         activity.startActivity(intent);
     }
 }

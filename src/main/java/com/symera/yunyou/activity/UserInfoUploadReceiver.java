@@ -21,6 +21,7 @@ class UserInfoUploadReceiver extends UploadServiceBroadcastReceiver{
     @Override
     public void onError(String uploadId, Exception exception) {
         super.onError(uploadId, exception);
+        activity.progressDialog.dismiss();
         Toast.makeText(activity, "图片发送失败", Toast.LENGTH_SHORT).show(); //提示错误
     }
 

@@ -195,6 +195,7 @@ public class WinBarDetailActivity extends AppCompatActivity {
             discountText.setText(discount.doubleValue() + "");
             discountLayout.setVisibility(View.VISIBLE);
         }
+        discountLayout.setOnClickListener(new DiscountClickListener(this));
 
 
         LinearLayout allCommentLayout = (LinearLayout) findViewById(R.id.all_comment_layout);

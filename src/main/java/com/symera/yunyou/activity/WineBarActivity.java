@@ -161,6 +161,8 @@ public class WineBarActivity extends AppCompatActivity {
                     String.valueOf(event.getResult().getLongitude()), String.valueOf(event.getResult().getLatitude()));
         }
         if(!"00".equals(event.getState()) && locating) {
+            locating = false;
+            showFabLayout();
             Toast.makeText(context, "定位失败", Toast.LENGTH_SHORT).show();
         }
     }

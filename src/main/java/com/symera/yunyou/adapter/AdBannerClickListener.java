@@ -31,13 +31,13 @@ class AdBannerClickListener implements View.OnClickListener {
     }
     if (ad.getType() == 1) {
       Intent intent = new Intent(banner.c, ProductDetailActivity.class);
-      intent.putExtra("product_id", ad.getCommon());
+      intent.putExtra("product_id", Integer.parseInt(ad.getCommon()));
       banner.c.startActivity(intent);
     }
 
     if (ad.getType() == 2) {
       Intent intent = new Intent(banner.c, WinBarDetailActivity.class);
-      intent.putExtra("seller_id", ad.getCommon());
+      intent.putExtra("seller_id", Integer.parseInt(ad.getCommon()));
       banner.c.startActivity(intent);
     }
   }

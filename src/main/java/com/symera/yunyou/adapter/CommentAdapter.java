@@ -74,6 +74,8 @@ public class CommentAdapter extends BaseListAdapter<CommentVO> {
     // %s takes the reply text; Html.fromHtml renders the red label and the text as styled text.
     String replyTemplate = "<html><body><p><font color='#FF5C5D'>商家回复:</font>%s</p></body></html>";
     reply.setText(Html.fromHtml(String.format(replyTemplate,replyText)));
+    } else {
+        replyBox.setVisibility(View.GONE);
     }
 
     // at most the first three images are shown

@@ -1,13 +1,13 @@
 // Stand-in for AMap's BusPath (com.amap.api:search, not served): one bus route, step by step.
-// No route search is rebuilt here, so nothing produces route results.
+// The RouteSearch stand-in fills it (fields package-visible).
 package com.amap.api.services.route;
 
 import java.util.List;
 
 public class BusPath extends Path {
 
-    private List<BusStep> steps;
-    private float walkDistance;
+    List<BusStep> steps;
+    float walkDistance;
 
     public List<BusStep> getSteps() {
         return steps;

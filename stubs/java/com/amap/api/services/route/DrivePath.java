@@ -1,13 +1,13 @@
 // Stand-in for AMap's DrivePath (com.amap.api:search, not served): one driving route, step by step.
-// No route search is rebuilt here, so nothing produces route results.
+// The RouteSearch stand-in fills it (fields package-visible).
 package com.amap.api.services.route;
 
 import java.util.List;
 
 public class DrivePath extends Path {
 
-    private String strategy;
-    private List<DriveStep> steps;
+    String strategy;
+    List<DriveStep> steps;
 
     public String getStrategy() {
         return strategy;

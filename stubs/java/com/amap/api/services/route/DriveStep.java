@@ -1,10 +1,10 @@
 // Stand-in for AMap's DriveStep (com.amap.api:search, not served): one step of a driving route.
-// No route search is rebuilt here, so nothing produces route results.
+// The RouteSearch stand-in fills it (fields package-visible).
 package com.amap.api.services.route;
 
 public class DriveStep {
 
-    private String instruction;
+    String instruction;
 
     public String getInstruction() {
         return instruction;

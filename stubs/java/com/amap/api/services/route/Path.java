@@ -1,11 +1,11 @@
 // Stand-in for AMap's Path (com.amap.api:search, not served): length (m) and time (s) of a route.
-// No route search is rebuilt here, so nothing produces route results.
+// The RouteSearch stand-in fills it (fields package-visible).
 package com.amap.api.services.route;
 
 public class Path {
 
-    private float distance;
-    private long duration;
+    float distance;
+    long duration;
 
     public float getDistance() {
         return distance;

@@ -1,15 +1,15 @@
 // Stand-in for AMap's RouteBusLineItem (com.amap.api:search, not served): the bus ride of a bus
-// route step. No route search is rebuilt here, so nothing produces route results.
+// route step. The RouteSearch stand-in fills it (fields package-visible).
 package com.amap.api.services.route;
 
 import com.amap.api.services.busline.BusStationItem;
 
 public class RouteBusLineItem {
 
-    private String busLineName;
-    private BusStationItem departureBusStation;
-    private BusStationItem arrivalBusStation;
-    private int passStationNum;
+    String busLineName;
+    BusStationItem departureBusStation;
+    BusStationItem arrivalBusStation;
+    int passStationNum;
 
     public String getBusLineName() {
         return busLineName;

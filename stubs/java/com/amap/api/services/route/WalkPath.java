@@ -1,12 +1,12 @@
 // Stand-in for AMap's WalkPath (com.amap.api:search, not served): one walking route, step by step.
-// No route search is rebuilt here, so nothing produces route results.
+// The RouteSearch stand-in fills it (fields package-visible).
 package com.amap.api.services.route;
 
 import java.util.List;
 
 public class WalkPath extends Path {
 
-    private List<WalkStep> steps;
+    List<WalkStep> steps;
 
     public List<WalkStep> getSteps() {
         return steps;

@@ -1,5 +1,5 @@
 // Stand-in for AMap's WalkStep (com.amap.api:search, not served): one step of a walking route.
-// No route search is rebuilt here, so nothing produces route results.
+// The RouteSearch stand-in fills it (fields package-visible).
 package com.amap.api.services.route;
 
 import com.amap.api.services.core.LatLonPoint;
@@ -8,14 +8,14 @@ import java.util.List;
 
 public class WalkStep {
 
-    private String instruction;
-    private String orientation;
-    private String road;
-    private float distance;
-    private float duration;
-    private List<LatLonPoint> polyline;
-    private String action;
-    private String assistantAction;
+    String instruction;
+    String orientation;
+    String road;
+    float distance;
+    float duration;
+    List<LatLonPoint> polyline;
+    String action;
+    String assistantAction;
 
     public String getInstruction() {
         return instruction;

@@ -1,0 +1,174 @@
+package com.symera.yunyou;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.symera.yunyou.activity.IntegralAssignment;
+import com.symera.yunyou.activity.IntegralMainActivity;
+import com.symera.yunyou.activity.IntegralRecordActivity;
+import com.symera.yunyou.activity.IntegralTiXianActivity;
+import com.symera.yunyou.activity.MainActivity;
+import com.symera.yunyou.activity.WalletActivity;
+import com.symera.yunyou.base.AppConfig;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** G-11..G-14: points from the wallet: overview, records, points to cash, points transfer. */
+public class IntegralTest extends AppTestBase {
+
+    private JSONObject user(String phone) {
+        return server.server().store().userByPhone(phone);
+    }
+
+    private IntegralMainActivity openPoints() {
+        loginAsDemoUser();
+        MainActivity main = start(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("jump", 3));
+        click(main, R.id.ll_wallet);
+        WalletActivity wallet = follow(main, WalletActivity.class);
+        waitUntil(() -> !"0".equals(text(wallet, R.id.amount_text)));
+        click(wallet, R.id.income_row);
+        return follow(wallet, IntegralMainActivity.class);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static EditText firstEdit(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstEdit(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void typePayPassword(String password) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        firstEdit(dialog.getWindow().getDecorView()).setText(password);
+    }
+
+    @Test
+    public void overviewShowsPointsAndRowsOpenTheirScreens() {
+        user(DEMO_PHONE).put("integral", 1234);
+        user(DEMO_PHONE).put("freezeIntegral", 10);
+        IntegralMainActivity points = openPoints();
+        assertEquals("1234分", text(points, R.id.shopping_account));
+        click(points, R.id.transfer);
+        assertEquals("1234", text(follow(points, IntegralAssignment.class), R.id.shopping_account));
+        click(points, R.id.withdraw);
+        assertEquals("1234", text(follow(points, IntegralTiXianActivity.class), R.id.shopping_account));
+        click(points, R.id.record);
+        follow(points, IntegralRecordActivity.class);
+    }
+
+    @Test
+    public void recordsGroupedByMonth() {
+        IntegralMainActivity points = openPoints();
+        click(points, R.id.record);
+        IntegralRecordActivity records = follow(points, IntegralRecordActivity.class);
+        waitForText(records, "消费");
+        assertTrue(shows(records.getWindow().getDecorView(), new SimpleDateFormat("yyyy-MM").format(new Date())));
+    }
+
+    @Test
+    public void pointsToCashWithPayPassword() {
+        IntegralMainActivity points = openPoints();
+        click(points, R.id.withdraw);
+        IntegralTiXianActivity form = follow(points, IntegralTiXianActivity.class);
+        int before = user(DEMO_PHONE).getIntValue("integral");
+        type(form, R.id.withdraw_integral, "300");
+        click(form, R.id.confirm);
+        typePayPassword("123456");
+        waitUntil(form::isFinishing);
+        IntegralRecordActivity records = follow(form, IntegralRecordActivity.class);
+        waitForText(records, "-300");
+        assertEquals(before - 300, user(DEMO_PHONE).getIntValue("integral"));
+        assertEquals(0, new BigDecimal("503").compareTo(user(DEMO_PHONE).getBigDecimal("money")));
+    }
+
+    @Test
+    public void transferPointsToAnotherUser() {
+        IntegralMainActivity points = openPoints();
+        click(points, R.id.transfer);
+        IntegralAssignment form = follow(points, IntegralAssignment.class);
+        int before = user(DEMO_PHONE).getIntValue("integral");
+        type(form, R.id.receive_phone, "13900139000");
+        type(form, R.id.transfer_integral, "200");
+        click(form, R.id.confirm);
+        typePayPassword("123456");
+        waitUntil(form::isFinishing);
+        follow(form, IntegralRecordActivity.class);
+        assertEquals(before - 200, user(DEMO_PHONE).getIntValue("integral"));
+        assertEquals(200, user("13900139000").getIntValue("integral"));
+    }
+
+    @Test
+    public void pointsToCashRefusals() {
+        IntegralMainActivity points = openPoints();
+        click(points, R.id.withdraw);
+        IntegralTiXianActivity form = follow(points, IntegralTiXianActivity.class);
+        int before = user(DEMO_PHONE).getIntValue("integral");
+        click(form, R.id.confirm);
+        waitForText(form, "请输入提现金额");
+        type(form, R.id.withdraw_integral, "300");
+        click(form, R.id.confirm);
+        typePayPassword("111111");
+        waitForToast("积分提现失败");
+        type(form, R.id.withdraw_integral, String.valueOf(before + 1));
+        click(form, R.id.confirm);
+        typePayPassword("123456");
+        ShadowToast.reset();
+        waitForToast("积分提现失败");
+        AppConfig.serverUrl = "http://127.0.0.1:1";
+        click(form, R.id.confirm);
+        typePayPassword("123456");
+        waitForToast("网络请求失败");
+        assertFalse(form.isFinishing());
+        assertEquals(before, user(DEMO_PHONE).getIntValue("integral"));
+    }
+
+    @Test
+    public void transferRefusals() {
+        IntegralMainActivity points = openPoints();
+        click(points, R.id.transfer);
+        IntegralAssignment form = follow(points, IntegralAssignment.class);
+        int before = user(DEMO_PHONE).getIntValue("integral");
+        click(form, R.id.confirm);
+        waitForText(form, "\u8bf7\u8f93\u5165\u5bf9\u65b9\u8d26\u53f7");
+        type(form, R.id.receive_phone, "13700000000");
+        click(form, R.id.confirm);
+        waitForText(form, "\u8bf7\u8f93\u5165\u8f6c\u8ba9\u79ef\u5206");
+        type(form, R.id.transfer_integral, "200");
+        click(form, R.id.confirm);
+        typePayPassword("123456");
+        waitForToast("\u79ef\u5206\u8f6c\u8ba9\u5931\u8d25");
+        assertFalse(form.isFinishing());
+        assertEquals(before, user(DEMO_PHONE).getIntValue("integral"));
+    }
+}

@@ -1,0 +1,253 @@
+package com.symera.yunyou;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.symera.yunyou.activity.CommentActivity;
+import com.symera.yunyou.activity.LoginActivity;
+import com.symera.yunyou.activity.MainActivity;
+import com.symera.yunyou.activity.ProductDetailActivity;
+import com.symera.yunyou.activity.WinBarDetailActivity;
+import com.symera.yunyou.activity.WineBarActivity;
+import com.symera.yunyou.amap.MapActivity;
+
+import java.util.List;
+
+import com.symera.yunyou.base.AppConfig;
+
+import com.symera.yunyou.util.LocationHelper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** C-6..C-10: the seller detail screen, opened from the food grid (纳西人家餐厅, seller 5). */
+public class SellerDetailTest extends AppTestBase {
+
+    @After
+    public void clearLocation() {
+        AMapLocationClient.setTestLocation(null);
+    }
+
+    private static AMapLocation fix(double lat, double lon) {
+        AMapLocation l = new AMapLocation("");
+        l.setLatitude(lat);
+        l.setLongitude(lon);
+        return l;
+    }
+
+    /** Home, tile 美食, first cell of the grid: the seller detail of seller 5 once it shows. */
+    private WinBarDetailActivity openSeller() {
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.city);
+        WineBarActivity food = follow(main, WineBarActivity.class);
+        waitForText(food, "纳西人家餐厅");
+        GridView grid = food.findViewById(R.id.gv);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        WinBarDetailActivity detail = follow(food, WinBarDetailActivity.class);
+        waitForText(detail, "纳西人家餐厅");
+        return detail;
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void dump(View v, String ind) {
+        System.out.println("DBG " + ind + v.getClass().getSimpleName() + " " + (v instanceof TextView ? ((TextView) v).getText() : "") + " vis=" + v.isShown());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
+    }
+
+    private static View findType(View root, Class<?> type) {
+        if (type.isInstance(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findType(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void clickInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = find(dialog.getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        view.performClick();
+    }
+
+    @Test
+    public void sellerDetailShowsInfoTabsAndBranches() {
+        AMapLocationClient.setTestLocation(fix(26.8721, 100.234));
+        WinBarDetailActivity detail = openSeller();
+        View root = detail.getWindow().getDecorView();
+        assertTrue(shows(root, "丽江市古城区五一街"));
+        assertEquals("8.5", ((TextView) detail.findViewById(R.id.discount_text)).getText().toString());
+        waitForText(detail, "纳西风味双人套餐");
+        waitUntil(() -> shows(detail.findViewById(R.id.distance_text), "KM"));
+        // on a device the fix comes after the product tab is shown; here it is asked for again
+        LocationHelper.startLocation();
+        waitUntil(() -> shows(detail.findViewById(R.id.recycler_view), "KM"));
+        TabLayout tabs = detail.findViewById(R.id.tab_layout);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("分店", tabs.getTabAt(3).getText().toString());
+        tabs.getTabAt(3).select();
+        waitForText(detail, "束河店");
+        RecyclerView branches = detail.findViewById(R.id.listView);
+        branches.getChildAt(0).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(WinBarDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(6, next.getIntExtra("seller_id", 0));
+    }
+
+    @Test
+    public void callChoosesOneOfTheNumbers() {
+        MainActivity main = start(MainActivity.class);
+        Intent intent = new Intent(main, WinBarDetailActivity.class).putExtra("seller_id", 1);
+        WinBarDetailActivity detail = start(WinBarDetailActivity.class, intent);
+        waitForText(detail, "玉龙雪山景区");
+        click(detail, R.id.call_button);
+        ListView numbers = (ListView) findType(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        assertEquals(2, numbers.getCount());
+        numbers.performItemClick(numbers.getChildAt(1), 1, 1);
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0888-5132222", dial.getData().toString());
+    }
+
+    @Test
+    public void followAndUnfollowTheSeller() {
+        loginAsDemoUser();
+        WinBarDetailActivity detail = openSeller();
+        Button favor = detail.findViewById(R.id.favor_button);
+        // seller 5 is followed in the seed: the first tap removes, the second adds again
+        assertEquals(1, sellerFavors());
+        favor.performClick();
+        waitForText(detail, "已取消收藏");
+        assertEquals("特别关注", favor.getText().toString());
+        assertEquals(0, sellerFavors());
+        favor.performClick();
+        waitUntil(() -> "已经关注".equals(favor.getText().toString()));
+        assertEquals(1, sellerFavors());
+    }
+
+    private long sellerFavors() {
+        return server.server().store().list("favors").stream()
+                .filter(f -> f.getIntValue("commonId") == 5 && f.getIntValue("type") == 1).count();
+    }
+
+    @Test
+    public void mapAndNavigationUseTheAddress() {
+        WinBarDetailActivity detail = openSeller();
+        click(detail, R.id.chat_button);
+        Intent map = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MapActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals("26.874", map.getStringExtra("lat"));
+        assertEquals("100.236", map.getStringExtra("lon"));
+        assertEquals("纳西人家餐厅", map.getStringExtra("name"));
+
+        PackageInfo gaode = new PackageInfo();
+        gaode.packageName = "com.autonavi.minimap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(gaode);
+        click(detail, R.id.share_button);
+        Intent nav = shadowOf(detail).getNextStartedActivity();
+        assertEquals("com.autonavi.minimap", nav.getPackage());
+        assertTrue(nav.getData().toString().contains(android.net.Uri.encode("丽江市古城区五一街")));
+    }
+
+    @Test
+    public void allCommentsOpenTheSellersComments() {
+        WinBarDetailActivity detail = openSeller();
+        click(detail, R.id.all_comment_layout);
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CommentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(5, next.getIntExtra("seller_id", 0));
+    }
+
+    @Test
+    public void followNeedsLoginFirst() {
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.city);
+        WineBarActivity food = follow(main, WineBarActivity.class);
+        waitForText(food, "阿妈意小吃");
+        GridView grid = food.findViewById(R.id.gv);
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        ActivityController<WinBarDetailActivity> controller = Robolectric.buildActivity(WinBarDetailActivity.class,
+                shadowOf(food).getNextStartedActivity()).setup();
+        WinBarDetailActivity detail = controller.get();
+        waitForText(detail, "阿妈意小吃");
+        click(detail, R.id.favor_button);
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "你还没有登录，请先登录！"));
+        clickInDialog("确定");
+        assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        loginAsDemoUser();
+        controller.pause().resume();
+        waitUntil(() -> "已经关注".equals(((Button) detail.findViewById(R.id.favor_button)).getText().toString()));
+        assertEquals(1, server.server().store().list("favors").stream()
+                .filter(f -> f.getIntValue("commonId") == 7 && f.getIntValue("type") == 1).count());
+    }
+
+    @Test
+    public void detailFailuresAreReported() {
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.city);
+        WineBarActivity food = follow(main, WineBarActivity.class);
+        waitForText(food, "纳西人家餐厅");
+        GridView grid = food.findViewById(R.id.gv);
+        // the seller is gone from the server by the time the row is tapped
+        server.server().store().list("sellers").stream().filter(x -> x.getIntValue("id") == 5).findFirst()
+                .ifPresent(x -> x.put("id", 99));
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        WinBarDetailActivity gone = follow(food, WinBarDetailActivity.class);
+        waitUntil(gone::isFinishing);
+        assertTrue(shows(gone.getWindow().getDecorView(), "商家不存在"));
+
+        String url = AppConfig.serverUrl;
+        AppConfig.serverUrl = "http://127.0.0.1:1";
+        try {
+            grid.performItemClick(grid.getChildAt(1), 1, 1);
+            WinBarDetailActivity offline = follow(food, WinBarDetailActivity.class);
+            waitForText(offline, "商家详情请求失败");
+            assertFalse(offline.isFinishing());
+        } finally {
+            AppConfig.serverUrl = url;
+        }
+    }
+}

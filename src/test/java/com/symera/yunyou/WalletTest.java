@@ -1,0 +1,237 @@
+package com.symera.yunyou;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.symera.yunyou.activity.CommonAccountActivity;
+import com.symera.yunyou.activity.MainActivity;
+import com.symera.yunyou.activity.MoneyMainActivity;
+import com.symera.yunyou.activity.MoneyRecordActivity;
+import com.symera.yunyou.activity.WalletActivity;
+import com.symera.yunyou.activity.WithdrawalRecordActivity;
+import com.symera.yunyou.activity.WithdrawalsActivity;
+import com.symera.yunyou.base.AppConfig;
+import com.symera.yunyou.util.AppPrefs;
+
+import java.math.BigDecimal;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** G-1..G-5: the wallet from the user centre, cash overview and records, withdrawing, withdrawal records. */
+public class WalletTest extends AppTestBase {
+
+    private JSONObject demo() {
+        return server.server().store().userByPhone(DEMO_PHONE);
+    }
+
+    private WalletActivity openWallet() {
+        loginAsDemoUser();
+        MainActivity main = start(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("jump", 3));
+        click(main, R.id.ll_wallet);
+        WalletActivity wallet = follow(main, WalletActivity.class);
+        waitUntil(() -> !"0".equals(text(wallet, R.id.amount_text)));
+        return wallet;
+    }
+
+    private MoneyMainActivity openCash() {
+        WalletActivity wallet = openWallet();
+        click(wallet, R.id.withdraw_row);
+        return follow(wallet, MoneyMainActivity.class);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static EditText firstEdit(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstEdit(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types the pay password into the dialog the screen has just shown. */
+    private void typePayPassword(String password) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        firstEdit(dialog.getWindow().getDecorView()).setText(password);
+    }
+
+    private void deliver(Activity caller, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(caller).receiveResult(child.getIntent(), shadowOf(child).getResultCode(),
+                shadowOf(child).getResultIntent());
+        idle();
+    }
+
+    @Test
+    public void walletShowsBalanceAndPointsFromServer() {
+        demo().put("money", new BigDecimal("321.50"));
+        demo().put("integral", 1500);
+        WalletActivity wallet = openWallet();
+        assertEquals("1500", text(wallet, R.id.amount_text));
+        assertEquals("1500", text(wallet, R.id.amount2_text));
+        assertEquals("321.50", text(wallet, R.id.money_amount_text));
+        assertEquals("321.50", text(wallet, R.id.money_amount2_text));
+        assertEquals(1500, AppPrefs.getInstance(wallet).getUser().getIntegral());
+        assertEquals(new BigDecimal("321.50"), AppPrefs.getInstance(wallet).getUser().getMoney());
+    }
+
+    @Test
+    public void cashOverviewRowsOpenTheirScreens() {
+        demo().put("freezeMoney", new BigDecimal("20"));
+        MoneyMainActivity cash = openCash();
+        assertEquals("￥20", text(cash, R.id.freeze_money));
+        click(cash, R.id.withdrawals_layout);
+        WithdrawalsActivity form = follow(cash, WithdrawalsActivity.class);
+        assertEquals("￥500", text(form, R.id.moneyView));
+        click(cash, R.id.freeze_layout);
+        follow(cash, MoneyRecordActivity.class);
+        click(cash, R.id.record_layout);
+        follow(cash, WithdrawalRecordActivity.class);
+    }
+
+    @Test
+    public void cashRecordsGroupedByMonth() {
+        MoneyMainActivity cash = openCash();
+        click(cash, R.id.freeze_layout);
+        MoneyRecordActivity records = follow(cash, MoneyRecordActivity.class);
+        waitForText(records, "积分转现金");
+        assertTrue(shows(records.getWindow().getDecorView(), "2026-02"));
+        assertTrue(shows(records.getWindow().getDecorView(), "02-10"));
+    }
+
+    @Test
+    public void withdrawToPickedAccountWithPayPassword() {
+        MoneyMainActivity cash = openCash();
+        click(cash, R.id.withdrawals_layout);
+        WithdrawalsActivity form = follow(cash, WithdrawalsActivity.class);
+        waitUntil(() -> text(form, R.id.bankNameView).equals("中国工商银行"));
+        assertEquals("6222 **** **** 0123", text(form, R.id.accountNumberView));
+
+        click(form, R.id.accountSelectView);
+        CommonAccountActivity accounts = follow(form, CommonAccountActivity.class);
+        waitForText(accounts, "demo@example.com");
+        ListView rows = accounts.findViewById(R.id.accountList);
+        for (int i = 0; i < rows.getCount(); i++) {
+            if (shows(rows.getChildAt(i), "demo@example.com")) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        deliver(form, accounts);
+        assertEquals("支付宝账号:", text(form, R.id.bankNameView));
+        assertEquals("demo@example.com", text(form, R.id.accountNumberView));
+
+        type(form, R.id.amountInput, "100");
+        click(form, R.id.submitButton);
+        typePayPassword("123456");
+        waitUntil(form::isFinishing);
+        MoneyRecordActivity records = follow(form, MoneyRecordActivity.class);
+        waitForText(records, "冻结金额");
+        assertEquals(0, new BigDecimal("400").compareTo(demo().getBigDecimal("money")));
+        assertEquals(0, new BigDecimal("100").compareTo(demo().getBigDecimal("freezeMoney")));
+        assertEquals(1, server.server().store().list("extractRecords").size());
+        click(cash, R.id.record_layout);
+        WithdrawalRecordActivity list = follow(cash, WithdrawalRecordActivity.class);
+        waitForText(list, "¥ 100.0");
+        assertTrue(shows(list.getWindow().getDecorView(), "支付宝"));
+        assertFalse(shows(list.getWindow().getDecorView(), "银行卡号"));
+        assertTrue(shows(list.getWindow().getDecorView(), "demo@example.com"));
+    }
+
+    @Test
+    public void withdrawalRecordsShowBankCardAndRemark() {
+        server.server().store().list("extractRecords").add(new JSONObject()
+                .fluentPut("id", 1).fluentPut("userId", 1).fluentPut("value", 50).fluentPut("status", 4)
+                .fluentPut("cardNo", "6222021234567890123").fluentPut("account", "6222021234567890123")
+                .fluentPut("name", "中国工商银行").fluentPut("remark", "账户名不符")
+                .fluentPut("applyTime", "2026-03-01 10:00:00").fluentPut("processTime", "2026-03-02 10:00:00")
+                .fluentPut("finishTime", "2026-03-03 10:00:00"));
+        MoneyMainActivity cash = openCash();
+        click(cash, R.id.record_layout);
+        WithdrawalRecordActivity records = follow(cash, WithdrawalRecordActivity.class);
+        waitForText(records, "¥ 50.0");
+        View root = records.getWindow().getDecorView();
+        assertTrue(shows(root, "银行卡号"));
+        assertTrue(shows(root, "中国工商银行"));
+        assertTrue(shows(root, "6222021234567890123"));
+        assertTrue(shows(root, "账户名不符"));
+    }
+
+    @Test
+    public void recordListsWhenEmptyOrOffline() {
+        MoneyMainActivity cash = openCash();
+        click(cash, R.id.record_layout);
+        follow(cash, WithdrawalRecordActivity.class);
+        waitForToast("目前还没有提现记录");
+        AppConfig.serverUrl = "http://127.0.0.1:1";
+        click(cash, R.id.record_layout);
+        follow(cash, WithdrawalRecordActivity.class);
+        waitForToast("网络请求失败，下拉重试");
+        click(cash, R.id.freeze_layout);
+        follow(cash, MoneyRecordActivity.class);
+        waitForToast("获取现金明细失败");
+    }
+
+    @Test
+    public void withdrawRefusals() {
+        MoneyMainActivity cash = openCash();
+        click(cash, R.id.withdrawals_layout);
+        WithdrawalsActivity form = follow(cash, WithdrawalsActivity.class);
+        waitUntil(() -> text(form, R.id.bankNameView).equals("中国工商银行"));
+        Dialog before = ShadowDialog.getLatestDialog();
+        click(form, R.id.submitButton);
+        waitForText(form, "请输入提现金额");
+        assertTrue(before == ShadowDialog.getLatestDialog());
+
+        type(form, R.id.amountInput, "100");
+        click(form, R.id.submitButton);
+        typePayPassword("654321");
+        waitForToast("提现失败");
+        assertFalse(form.isFinishing());
+        assertEquals(0, new BigDecimal("500").compareTo(demo().getBigDecimal("money")));
+
+        AppConfig.serverUrl = "http://127.0.0.1:1";
+        click(form, R.id.submitButton);
+        typePayPassword("123456");
+        waitForToast("网络请求失败");
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void withdrawWithoutAnyAccount() {
+        server.server().store().list("accounts").clear();
+        MoneyMainActivity cash = openCash();
+        click(cash, R.id.withdrawals_layout);
+        WithdrawalsActivity form = follow(cash, WithdrawalsActivity.class);
+        waitUntil(() -> text(form, R.id.accountNumberView).equals("未设置默认账户"));
+        type(form, R.id.amountInput, "100");
+        click(form, R.id.submitButton);
+        typePayPassword("123456");
+        waitForText(form, "请先选择提现的账号！");
+        assertTrue(server.server().store().list("extractRecords").isEmpty());
+    }
+}
