@@ -31,8 +31,10 @@ public class MultipartUploadRequest {
     private final List<String[]> parameters = new ArrayList<>();
     private final List<String[]> files = new ArrayList<>();
     private int maxRetries;
+    private final Context app;
 
     public MultipartUploadRequest(Context context, String uploadId, String serverUrl) {
+        this.app = context.getApplicationContext();
         this.uploadId = uploadId;
         this.url = serverUrl;
     }
@@ -63,7 +65,7 @@ public class MultipartUploadRequest {
                         return;
                     } catch (IOException e) {
                         if (attempt >= maxRetries) {
-                            UploadServiceBroadcastReceiver.post(uploadId, 0, 0, null, e);
+                            UploadServiceBroadcastReceiver.post(app, uploadId, 0, 0, null, e);
                             return;
                         }
                     }
@@ -111,7 +113,7 @@ public class MultipartUploadRequest {
                             sent += n;
                             if (sent * 100 / total != percent) {
                                 percent = (int) (sent * 100 / total);
-                                UploadServiceBroadcastReceiver.post(uploadId, percent, 0, null, null);
+                                UploadServiceBroadcastReceiver.post(app, uploadId, percent, 0, null, null);
                             }
                         }
                     }
@@ -127,7 +129,7 @@ public class MultipartUploadRequest {
                     }
                 }
             }
-            UploadServiceBroadcastReceiver.post(uploadId, 100, code,
+            UploadServiceBroadcastReceiver.post(app, uploadId, 100, code,
                     new String(reply.toByteArray(), StandardCharsets.UTF_8), null);
         } finally {
             connection.disconnect();

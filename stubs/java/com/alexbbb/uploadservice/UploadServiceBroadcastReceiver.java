@@ -1,6 +1,7 @@
 // Stand-in for UploadServiceBroadcastReceiver of android-upload-service (com.alexbbb, not served).
 // Subclasses override the callbacks; register(Context) makes a receiver hear the outcome of every
-// MultipartUploadRequest (the replacement in this package) until unregister(Context). Callbacks
+// MultipartUploadRequest (the replacement in this package) of the same application until
+// unregister(Context). Callbacks
 // run on the main thread, posted to the main Looper; no real broadcast is sent.
 package com.alexbbb.uploadservice;
 
@@ -16,8 +17,10 @@ public class UploadServiceBroadcastReceiver {
 
     // Touched on the main thread only.
     private static final Set<UploadServiceBroadcastReceiver> registered = new LinkedHashSet<>();
+    private Context app;
 
     public void register(Context context) {
+        app = context.getApplicationContext();
         registered.add(this);
     }
 
@@ -35,12 +38,15 @@ public class UploadServiceBroadcastReceiver {
     }
 
     /** Posts an outcome to the receivers registered when it runs: progress, a reply or an error. */
-    static void post(final String uploadId, final int progress, final int code,
+    static void post(final Context app, final String uploadId, final int progress, final int code,
                      final String message, final Exception error) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 for (UploadServiceBroadcastReceiver r : new ArrayList<>(registered)) {
+                    if (r.app != app) {
+                        continue;
+                    }
                     if (error != null) {
                         r.onError(uploadId, error);
                     } else if (message != null) {

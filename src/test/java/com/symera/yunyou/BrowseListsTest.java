@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
@@ -20,12 +19,11 @@ import com.symera.yunyou.activity.MainActivity;
 import com.symera.yunyou.activity.ProductDetailActivity;
 import com.symera.yunyou.activity.SpecialCarActivity;
 import com.symera.yunyou.activity.TravelListActivity;
-import com.symera.yunyou.activity.WineBarActivity;
-import com.symera.yunyou.bean.SellerVO;
 import com.symera.yunyou.activity.TravelViewActivity;
 import com.symera.yunyou.activity.WinBarDetailActivity;
-
+import com.symera.yunyou.activity.WineBarActivity;
 import com.symera.yunyou.base.AppConfig;
+import com.symera.yunyou.bean.SellerVO;
 
 import org.junit.After;
 import org.junit.Test;
@@ -64,6 +62,8 @@ public class BrowseListsTest extends AppTestBase {
         list.getChildAt(0).performClick();
         Intent next = shadowOf(travel).getNextStartedActivity();
         assertEquals(WinBarDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("seller_id", 0));
+        assertEquals(1, next.getIntExtra("category_id", 0));
     }
 
     @Test

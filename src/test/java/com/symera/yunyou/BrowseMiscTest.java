@@ -7,43 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.widget.ListView;
-
-import com.alibaba.fastjson.JSONObject;
-import com.symera.yunyou.activity.AncientTownFeeActivity;
-import com.symera.yunyou.activity.FirmOrderActivity;
-import com.symera.yunyou.activity.MainActivity;
-import com.symera.yunyou.activity.ProductDetailActivity;
-import com.symera.yunyou.activity.SelectActivity;
-import com.symera.yunyou.activity.WebViewActivity;
-import com.symera.yunyou.activity.WinBarDetailActivity;
-import com.symera.yunyou.adapter.AdsBanner;
-import com.symera.yunyou.activity.CommonWebActivity;
-import com.symera.yunyou.activity.RecommendsActivity;
-import com.symera.yunyou.activity.SelectDialog;
-import com.symera.yunyou.activity.TravelListActivity;
-import com.symera.yunyou.adapter.ImageGridAdapter;
-import com.symera.yunyou.amap.MapActivity;
-import com.symera.yunyou.amap.RoundSearchActivity;
-import com.symera.yunyou.amap.StepMapActivity;
-import com.symera.yunyou.base.AllImagesActivity;
-import com.symera.yunyou.bean.ContactVO;
-import com.symera.yunyou.bean.User;
-import com.symera.yunyou.qrcode.CaptureActivity;
-import com.symera.stub.ScanCamera;
-import com.amap.api.location.AMapLocation;
-import com.amap.api.location.AMapLocationClient;
-import com.amap.api.maps.AMapUtils;
-import com.amap.api.maps.model.LatLng;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
-
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -51,19 +17,52 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.maps.AMapUtils;
+import com.amap.api.maps.model.LatLng;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.symera.stub.ScanCamera;
+import com.symera.yunyou.activity.AncientTownFeeActivity;
+import com.symera.yunyou.activity.CommonWebActivity;
+import com.symera.yunyou.activity.FirmOrderActivity;
+import com.symera.yunyou.activity.MainActivity;
+import com.symera.yunyou.activity.ProductDetailActivity;
+import com.symera.yunyou.activity.RecommendsActivity;
+import com.symera.yunyou.activity.SelectActivity;
+import com.symera.yunyou.activity.SelectDialog;
+import com.symera.yunyou.activity.TravelListActivity;
+import com.symera.yunyou.activity.WebViewActivity;
+import com.symera.yunyou.activity.WinBarDetailActivity;
+import com.symera.yunyou.adapter.AdsBanner;
+import com.symera.yunyou.adapter.ImageGridAdapter;
+import com.symera.yunyou.amap.MapActivity;
+import com.symera.yunyou.amap.RoundSearchActivity;
+import com.symera.yunyou.amap.StepMapActivity;
+import com.symera.yunyou.base.AllImagesActivity;
+import com.symera.yunyou.bean.ContactVO;
+import com.symera.yunyou.bean.User;
+import com.symera.yunyou.util.AppPrefs;
+import com.symera.yunyou.qrcode.CaptureActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-import java.util.List;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -146,10 +145,15 @@ public class BrowseMiscTest extends AppTestBase {
 
     @Test
     public void ancientTownFeeChecksAndRepick() {
-        loginAsDemoUser();
+        AppPrefs.getInstance(RuntimeEnvironment.getApplication()).putUser(new User());
         MainActivity main = start(MainActivity.class);
         click(main, R.id.ancienttownfee);
         AncientTownFeeActivity fee = follow(main, AncientTownFeeActivity.class);
+        click(fee, R.id.add_payer);
+        idle();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "登陆后添加缴费人"));
+        assertEquals(0, ((ListView) fee.findViewById(R.id.listview_fee_payer)).getAdapter().getCount());
+        loginAsDemoUser();
         click(fee, R.id.submit);
         assertEquals("请添加缴费人", ShadowToast.getTextOfLatestToast());
         click(fee, R.id.add_payer);

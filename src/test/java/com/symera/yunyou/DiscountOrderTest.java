@@ -29,7 +29,7 @@ public class DiscountOrderTest extends AppTestBase {
     private ConfirmDiscountActivity openDiscount() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WinBarDetailActivity.class).putExtra("seller_id", 8);
         WinBarDetailActivity seller = start(WinBarDetailActivity.class, intent);
-        waitUntil(() -> seller.findViewById(R.id.discount_layout).isShown());
+        waitUntil(() -> seller.findViewById(R.id.discount_layout).hasOnClickListeners());
         click(seller, R.id.discount_layout);
         return follow(seller, ConfirmDiscountActivity.class);
     }
@@ -69,6 +69,16 @@ public class DiscountOrderTest extends AppTestBase {
         android.view.View password = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((TextView) findEdit(password)).setText("123456");
         waitUntil(() -> order.getIntValue("process") == 2);
+
+        Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), com.symera.yunyou.activity.OrderDetailActivity.class)
+                .putExtra("order_id", order.getIntValue("id"));
+        com.symera.yunyou.activity.OrderDetailActivity detail = start(com.symera.yunyou.activity.OrderDetailActivity.class, detailIntent);
+        waitForText(detail, "等待消费");
+        assertEquals("8.0折", ((TextView) detail.findViewById(R.id.tv_product_price_sale)).getText().toString());
+        click(detail, R.id.rl_to_seller_detail);
+        Intent seller = shadowOf(detail).getNextStartedActivity();
+        assertEquals(WinBarDetailActivity.class.getName(), seller.getComponent().getClassName());
+        assertEquals(8, seller.getIntExtra("seller_id", 0));
     }
 
     private static android.widget.EditText findEdit(android.view.View view) {
@@ -88,8 +98,13 @@ public class DiscountOrderTest extends AppTestBase {
 
     @Test
     public void discountFormChecksAmounts() {
-        loginAsDemoUser();
+        com.symera.yunyou.util.AppPrefs.getInstance(RuntimeEnvironment.getApplication()).putUser(new com.symera.yunyou.bean.User());
         ConfirmDiscountActivity confirm = openDiscount();
+        type(confirm, R.id.total_money, "10");
+        click(confirm, R.id.submit_n_pay);
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认订单请先登陆"));
+        loginAsDemoUser();
+        type(confirm, R.id.total_money, "");
         ShadowToast.reset();
         click(confirm, R.id.submit_n_pay);
         assertEquals("消费总额还没有填写", ShadowToast.getTextOfLatestToast());

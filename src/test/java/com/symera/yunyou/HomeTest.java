@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,26 +16,35 @@ import com.alibaba.fastjson.JSONObject;
 import com.symera.yunyou.activity.MainActivity;
 import com.symera.yunyou.activity.ProductDetailActivity;
 import com.symera.yunyou.activity.SearchActivity;
-import com.symera.yunyou.activity.WineBarActivity;
 import com.symera.yunyou.activity.WinBarDetailActivity;
+import com.symera.yunyou.activity.WineBarActivity;
 import com.symera.yunyou.base.AppConfig;
+import com.symera.yunyou.db.ANoticeMsg;
 import com.symera.yunyou.db.AdVO;
 import com.symera.yunyou.db.SpecialVO;
+import com.symera.yunyou.qrcode.CaptureActivity;
+import com.symera.yunyou.util.AppPrefs;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
-import android.content.SharedPreferences;
-import com.symera.yunyou.util.AppPrefs;
 import java.lang.reflect.Field;
+
 import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** A-4..A-9 and A-23: the home tab (banner, specials, recommendations, refresh, tiles), the recommend tab, search. */
+/**
+ * A-4..A-9 and A-23: the home tab (banner, specials, recommendations, refresh, tiles), the recommend tab,
+ * search.
+ */
 public class HomeTest extends AppTestBase {
 
-    /** AppPrefs keeps one instance per process, so under Robolectric its settings outlive a test: start empty. */
+    /**
+     * AppPrefs keeps one instance per process, so under Robolectric its settings outlive a test: start
+     * empty.
+     */
     @Before
     public void clearSettings() throws Exception {
         Field prefs = AppPrefs.class.getDeclaredField("prefs");
@@ -63,7 +73,10 @@ public class HomeTest extends AppTestBase {
         return null;
     }
 
-    /** the banner comes from index.ads and is cached; specials and recommendations show; a card opens its detail. */
+    /**
+     * A-4, A-5, A-6: the banner comes from index.ads and is cached; specials and recommendations show; a
+     * card opens its detail.
+     */
     @Test
     public void homeShowsBannerSpecialsAndRecommendations() {
         MainActivity main = openHome();
@@ -89,7 +102,32 @@ public class HomeTest extends AppTestBase {
         assertEquals(5, next.getIntExtra("seller_id", 0));
     }
 
-    /** a pull reloads specials and recommendations; the search button and the tiles open their screens. */
+    /**
+     * A-4: a stored ads notice for the home page makes the tab fetch the ads again when shown; the banner
+     * follows.
+     */
+    @Test
+    public void adsNoticeRefreshesBanner() {
+        MainActivity main = openHome();
+        View banner = main.findViewById(R.id.home_banner);
+        waitUntil(() -> find(banner, ViewPager.class).getAdapter() != null);
+        int before = find(banner, ViewPager.class).getAdapter().getCount();
+        server.server().store().list("ads").removeIf(a -> a.getIntValue("pageId") == 2 && a.getIntValue("id") == 1);
+        ANoticeMsg notice = new ANoticeMsg();
+        notice.setPageId(2);
+        notice.save();
+        ViewPager tabs = main.findViewById(R.id.viewpager);
+        tabs.setCurrentItem(1);
+        idle();
+        tabs.setCurrentItem(0);
+        waitUntil(() -> find(banner, ViewPager.class).getAdapter().getCount() == before - 1);
+        assertTrue(DataSupport.where("pageid = ?", "2").find(ANoticeMsg.class).isEmpty());
+    }
+
+    /**
+     * A-7, A-8: a pull reloads specials and recommendations; search, call, scan (its result is shown) and
+     * the tiles open their screens.
+     */
     @Test
     public void pullRefreshesAndTilesOpenScreens() {
         MainActivity main = openHome();
@@ -99,6 +137,13 @@ public class HomeTest extends AppTestBase {
 
         click(main, R.id.home_search_button);
         follow(main, SearchActivity.class);
+        click(main, R.id.home_serivce);
+        assertEquals("tel:" + MainActivity.servicePhone, shadowOf(main).getNextStartedActivity().getDataString());
+        click(main, R.id.home_scan);
+        Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(main).receiveResult(scan, android.app.Activity.RESULT_OK, new Intent().putExtra("result", "YY-42"));
+        assertEquals("YY-42", ShadowToast.getTextOfLatestToast());
         click(main, R.id.city);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(WineBarActivity.class.getName(), next.getComponent().getClassName());
@@ -146,7 +191,10 @@ public class HomeTest extends AppTestBase {
         waitForToast("网络请求失败,下拉,上拉重新加载");
     }
 
-    /** the keyword search lists products and sellers; a row opens its detail; a failure ends the spinner. */
+    /**
+     * A-23: the keyword search lists products and sellers; a row opens its detail; a failure ends the
+     * spinner.
+     */
     @Test
     public void searchListsAndOpensResults() {
         SearchActivity search = start(SearchActivity.class);

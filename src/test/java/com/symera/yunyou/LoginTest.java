@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -18,8 +19,8 @@ import com.symera.yunyou.bean.User;
 import com.symera.yunyou.util.AppPrefs;
 import com.symera.yunyou.util.Md5Util;
 
-import android.content.SharedPreferences;
 import java.lang.reflect.Field;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -27,7 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 /** A-12..A-15: password and SMS-code login, register, reset of the login password, and their checks. */
 public class LoginTest extends AppTestBase {
 
-    /** AppPrefs keeps one instance per process, so under Robolectric its settings outlive a test: start empty. */
+    /**
+     * AppPrefs keeps one instance per process, so under Robolectric its settings outlive a test: start
+     * empty.
+     */
     @Before
     public void clearSettings() throws Exception {
         Field prefs = AppPrefs.class.getDeclaredField("prefs");

@@ -124,7 +124,8 @@ public class OrderFormTest extends AppTestBase {
         waitUntil(() -> visible(guide, R.id.order_must_contacts_layout));
         assertEquals("张三", text(guide, R.id.order_contacts_text));
         assertEquals("13800138000", text(guide, R.id.order_must_contacts_phone));
-        assertFalse(shows(guide.getWindow().getDecorView(), "正在"));
+        assertFalse(visible(guide, R.id.people_wait));
+        assertFalse(visible(form, R.id.address_wait));
     }
 
     @Test
@@ -162,7 +163,9 @@ public class OrderFormTest extends AppTestBase {
 
         int before = orders().size();
         click(form, R.id.fillinorder_pay_close);
-        waitUntil(() -> orders().size() > before);
+        waitUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
+        assertEquals(FirmOrderActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(before + 1, orders().size());
         JSONObject op = lastOrderProduct();
         assertEquals("赵小明", op.getJSONObject("linkman").getString("name"));
         assertEquals(2, op.getJSONArray("contacts").size());
@@ -217,6 +220,15 @@ public class OrderFormTest extends AppTestBase {
         assertEquals("1", text(ride, R.id.child_number_text));
         assertEquals("￥" + new java.math.BigDecimal(adult).add(new java.math.BigDecimal("60")),
                 text(ride, R.id.totalprice_text2));
+        JSONObject meal = server.server().store().find("products", 6);
+        meal.put("isReserved", true);
+        meal.put("reservationPrice", 50);
+        meal.put("reservationUserTypes", "1,3");
+        FillInOrderActivity deposit = openForm(6);
+        click(deposit, R.id.jia);
+        assertEquals("预定金:", text(deposit, R.id.fillinorder_pay_tip));
+        assertEquals("￥100", text(deposit, R.id.totalprice_text2));
+
         click(ride, R.id.linearlayout_pay);
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertTrue(shows(popup, "60 * 1"));
@@ -241,6 +253,7 @@ public class OrderFormTest extends AppTestBase {
         assertEquals("丽江三义机场", op.getString("ridingAddress"));
         assertEquals("张三", op.getJSONObject("linkman").getString("name"));
         assertEquals(0, order.getIntValue("process"));
+        waitForText(firm, "丽江三义机场");
     }
     /** Submits and returns the toast shown; nothing reaches the server. */
     private String submitRefused(FillInOrderActivity form) {

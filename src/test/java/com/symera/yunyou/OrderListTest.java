@@ -138,6 +138,11 @@ public class OrderListTest extends AppTestBase {
         return list.getAdapter().getCount();
     }
 
+    @org.junit.After
+    public void leaveTouchMode() {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+    }
+
     @Test
     public void listsOrdersByStateWithPaging() {
         loginAsDemoUser();
@@ -229,8 +234,9 @@ public class OrderListTest extends AppTestBase {
         RejectReasonActivity reject = follow(paidDetail, RejectReasonActivity.class);
         assertEquals(paid.getIntValue("id"), reject.getIntent().getIntExtra("orderId", 0));
         click(paidDetail, R.id.rl_to_seller_detail);
-        ProductDetailActivity product = follow(paidDetail, ProductDetailActivity.class);
-        assertEquals(1, product.getIntent().getIntExtra("product_id", 0));
+        Intent product = shadowOf(paidDetail).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals(1, product.getIntExtra("product_id", 0));
     }
 
     @Test
@@ -331,5 +337,56 @@ public class OrderListTest extends AppTestBase {
         ShadowToast.reset();
         page(orderTab(), 0);
         waitForToast("订单请求失败，刷新重试");
+    }
+    @Test
+    public void refreshedListKeepsEachRowsCommentButton() {
+        loginAsDemoUser();
+        JSONObject commented = order(2);
+        JSONObject open = order(3);
+        commented.getJSONArray("products").getJSONObject(0).put("hasComment", true);
+        MainActivity main = orderTab();
+        ListView all = page(main, 0);
+        assertEquals("已评论", ((TextView) rowShown(all, commented.getString("orderNo")).findViewById(R.id.order_foot_pay)).getText().toString());
+        addOrder(order(1), 0, order(1).getString("createTime"));
+        OrderListFragment fragment = (OrderListFragment) ((android.support.v4.app.FragmentPagerAdapter)
+                orderPager(main.getWindow().getDecorView()).getAdapter()).getItem(0);
+        fragment.onBGARefreshLayoutBeginRefreshing(null);
+        waitUntil(() -> rows(all) == 7);
+        idle();
+        View row = rowShown(all, open.getString("orderNo"));
+        assertEquals("去评价", ((TextView) row.findViewById(R.id.order_foot_pay)).getText().toString());
+        assertTrue(row.findViewById(R.id.order_foot_pay).hasOnClickListeners());
+    }
+    @Test
+    public void aListKeepsItsPagesWhenShownAgain() {
+        // A user id above 127, as real ids are.
+        JSONObject demo = server.server().store().userByPhone(DEMO_PHONE);
+        for (String table : new String[] {"orders", "contacts", "addresses"}) {
+            for (JSONObject row : server.server().store().list(table)) {
+                if (row.getIntValue("userId") == 1) {
+                    row.put("userId", 1001);
+                }
+            }
+        }
+        demo.put("id", 1001);
+        loginAsDemoUser();
+        for (int i = 0; i < 8; i++) {
+            addOrder(order(1), 0, order(1).getString("createTime"));
+        }
+        MainActivity main = orderTab();
+        ListView all = page(main, 0);
+        OrderListFragment fragment = (OrderListFragment) ((android.support.v4.app.FragmentPagerAdapter)
+                orderPager(main.getWindow().getDecorView()).getAdapter()).getItem(0);
+        fragment.onBGARefreshLayoutBeginLoadingMore(null);
+        waitUntil(() -> rows(all) == 14);
+        page(main, 1);
+        page(main, 0);
+        // A request sent after showing the page again: once its answer is in, a reload would be too.
+        row(all, order(1).getString("orderNo")).findViewById(R.id.order_foot_cancel).performClick();
+        clickButton(dialogShowing("您确定取消该订单吗？"), "取消订单");
+        waitForToast("订单已取消");
+        idle();
+        assertEquals(14, rows(all));
+        assertTrue(shows(row(all, order(1).getString("orderNo")), "已取消"));
     }
 }

@@ -126,7 +126,25 @@ public class OrderPayTest extends AppTestBase {
         assertEquals(2, lastOrder().getIntValue("process"));
         assertEquals(0, new BigDecimal("332").compareTo(demo().getBigDecimal("money")));
         assertEquals(points + 168, demo().getIntValue("integral"));
-        assertTrue(shows(done.getWindow().getDecorView(), "查看订单"));
+        clickText(done.getWindow().getDecorView(), "查看订单");
+        Intent next = shadowOf(pay).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("jump", -1));
+        assertTrue(pay.isFinishing());
+    }
+
+    private static boolean clickText(View view, String label) {
+        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), label)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.symera.yunyou.activity.CommentActivity;
 import com.symera.yunyou.activity.FillInOrderActivity;
 import com.symera.yunyou.activity.MainActivity;
@@ -27,15 +28,16 @@ import com.symera.yunyou.activity.TravelViewActivity;
 import com.symera.yunyou.activity.WebViewActivity;
 import com.symera.yunyou.activity.WinBarDetailActivity;
 import com.symera.yunyou.amap.MapActivity;
+import com.symera.yunyou.base.AppConfig;
+import com.symera.yunyou.bean.User;
+import com.symera.yunyou.util.AppPrefs;
 import com.symera.yunyou.util.DateUtil;
 import com.symera.yunyou.widgets.MonthView.LinearCalendarCellView;
 
 import java.util.Date;
 
-import com.alibaba.fastjson.JSONObject;
-import com.symera.yunyou.base.AppConfig;
-
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,6 +120,11 @@ public class ProductDetailTest extends AppTestBase {
         assertEquals(2, packages.getAdapter().getCount());
         assertTrue(shows(packages, "豪华团(含午餐)"));
         assertTrue(shows(packages, "￥480"));
+        detail.onBackPressed();
+        assertFalse(popup.isShowing());
+        assertFalse(detail.isFinishing());
+        click(detail, R.id.btn_buy_now);
+        idle();
         packages.getChildAt(1).findViewById(R.id.imagebutton_goto_pay).performClick();
         assertFalse(popup.isShowing());
         MonthViewActivity month = follow(detail, MonthViewActivity.class);
@@ -192,13 +199,12 @@ public class ProductDetailTest extends AppTestBase {
 
     @Test
     public void buyNeedsLoginAndStockToday() {
+        loggedOut();
         JSONObject boat = server.server().store().find("products", 5);
         boat.put("latestTime", "00:00");
         ProductDetailActivity detail = openSaleProduct();
         click(detail, R.id.btn_buy_now);
         idle();
-        System.out.println("DBG2 " + ShadowDialog.getLatestDialog() + " " + ShadowDialog.getLatestDialog().isShowing());
-        SellerDetailTest.dump(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "");
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请先登录"));
         loginAsDemoUser();
         click(detail, R.id.btn_buy_now);
@@ -243,5 +249,10 @@ public class ProductDetailTest extends AppTestBase {
         } finally {
             AppConfig.serverUrl = url;
         }
+    }
+
+    /** No user stored (the stored-user cache outlives a test). */
+    private static void loggedOut() {
+        AppPrefs.getInstance(RuntimeEnvironment.getApplication()).putUser(new User());
     }
 }

@@ -30,9 +30,12 @@ import com.symera.yunyou.util.Md5Util;
 
 import java.lang.reflect.Field;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,7 +44,10 @@ public class ProfileTest extends AppTestBase {
 
     private static final String NEW_PHONE = "13700137000";
 
-    /** AppPrefs keeps one instance per process, so under Robolectric its settings outlive a test: start empty. */
+    /**
+     * AppPrefs keeps one instance per process, so under Robolectric its settings outlive a test: start
+     * empty.
+     */
     @Before
     public void clearSettings() throws Exception {
         Field prefs = AppPrefs.class.getDeclaredField("prefs");
@@ -49,13 +55,43 @@ public class ProfileTest extends AppTestBase {
         ((SharedPreferences) prefs.get(AppPrefs.getInstance(RuntimeEnvironment.getApplication()))).edit().clear().commit();
     }
 
+    private ActivityController<UserInfoActivity> profile;
+
+    /**
+     * Opens the profile from the user centre; closed after the test, so its upload receiver stops
+     * listening.
+     */
     private UserInfoActivity openProfile() {
         loginAsDemoUser();
         MainActivity main = start(MainActivity.class);
         ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(3);
         idle();
         click(main, R.id.iv_avatar);
-        return follow(main, UserInfoActivity.class);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(UserInfoActivity.class.getName(), next.getComponent().getClassName());
+        profile = Robolectric.buildActivity(UserInfoActivity.class, next).setup();
+        idle();
+        return profile.get();
+    }
+
+    @After
+    public void closeProfile() {
+        if (profile != null) {
+            profile.pause().stop().destroy();
+        }
+    }
+
+    /** Avatar row, "choose photo", a picture from the gallery, then its crop. */
+    private void pickAvatar(UserInfoActivity info) {
+        click(info, R.id.avatar_row);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.btn_choose_photo).performClick();
+        Intent gallery = shadowOf(info).getNextStartedActivityForResult().intent;
+        shadowOf(info).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+        Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        shadowOf(info).receiveResult(crop, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)));
     }
 
     private String sendCode(Activity screen, String phone) {
@@ -68,7 +104,10 @@ public class ProfileTest extends AppTestBase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** the phone row opens the change screen; the code sent to the new phone changes it on the server and in the row. */
+    /**
+     * A-16: the phone row opens the change screen; the code sent to the new phone changes it on the server
+     * and in the row.
+     */
     @Test
     public void changePhone() {
         UserInfoActivity info = openProfile();
@@ -87,7 +126,10 @@ public class ProfileTest extends AppTestBase {
         assertEquals(NEW_PHONE, text(info, R.id.phone_text));
     }
 
-    /** A-16 checks: an empty phone sends nothing; a wrong code is refused and the screen returns no new phone. */
+    /**
+     * A-16 checks: an empty phone sends nothing; a wrong code is refused and the screen returns no new
+     * phone.
+     */
     @Test
     public void changePhoneChecks() {
         loginAsDemoUser();
@@ -154,7 +196,10 @@ public class ProfileTest extends AppTestBase {
         assertFalse(reset.isFinishing());
     }
 
-    /** nickname, sex and a new avatar from the gallery are saved: the avatar is uploaded, then the profile updated. */
+    /**
+     * A-18: nickname, sex and a new avatar from the gallery are saved: the avatar is uploaded, then the
+     * profile updated.
+     */
     @Test
     public void editProfileWithAvatar() {
         UserInfoActivity info = openProfile();
@@ -167,15 +212,7 @@ public class ProfileTest extends AppTestBase {
         sexes.performItemClick(null, 1, 1);
         assertEquals("女", text(info, R.id.sex_text));
 
-        click(info, R.id.avatar_row);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.btn_choose_photo).performClick();
-        Intent gallery = shadowOf(info).getNextStartedActivityForResult().intent;
-        shadowOf(info).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/1")));
-        Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
-        assertEquals("com.android.camera.action.CROP", crop.getAction());
-        shadowOf(info).receiveResult(crop, Activity.RESULT_OK,
-                new Intent().putExtra("data", Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)));
+        pickAvatar(info);
 
         click(info, R.id.toolbarRight);
         waitForText(info, "修改成功");
@@ -187,10 +224,15 @@ public class ProfileTest extends AppTestBase {
                 AppPrefs.getInstance(RuntimeEnvironment.getApplication()).getUser().getHeadurl());
     }
 
-    /** A-18 rows and checks: birthday opens the date picker (a future date is refused), region the area screen; a bad email is refused. */
+    /**
+     * A-18 rows and checks: the nickname row opens nothing, birthday the date picker (a future date is
+     * refused), region the area screen; a bad email is refused; a failed upload says so.
+     */
     @Test
     public void editProfileRowsAndChecks() {
         UserInfoActivity info = openProfile();
+        click(info, R.id.nickname_row);
+        assertEquals(null, shadowOf(info).getNextStartedActivity());
         click(info, R.id.region_row);
         assertEquals(SelectAreaActivity.class.getName(),
                 shadowOf(info).getNextStartedActivityForResult().intent.getComponent().getClassName());
@@ -206,6 +248,13 @@ public class ProfileTest extends AppTestBase {
         click(info, R.id.toolbarRight);
         waitForText(info, "邮箱格式不对");
         assertEquals("1990-05-01", server.server().store().find("users", 1).getString("birthday"));
+
+        type(info, R.id.email_edit, "");
+        pickAvatar(info);
+        AppConfig.serverUrl = "http://127.0.0.1:1";
+        click(info, R.id.toolbarRight);
+        waitForToast("图片发送失败");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static <V> V find(View view, Class<V> type) {

@@ -3,7 +3,6 @@ package com.symera.yunyou;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,21 +18,18 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.symera.yunyou.activity.CommentActivity;
 import com.symera.yunyou.activity.LoginActivity;
 import com.symera.yunyou.activity.MainActivity;
-import com.symera.yunyou.activity.ProductDetailActivity;
+import com.symera.yunyou.activity.TravelViewActivity;
 import com.symera.yunyou.activity.WinBarDetailActivity;
 import com.symera.yunyou.activity.WineBarActivity;
 import com.symera.yunyou.amap.MapActivity;
-
-import java.util.List;
-
 import com.symera.yunyou.base.AppConfig;
-
+import com.symera.yunyou.bean.User;
+import com.symera.yunyou.util.AppPrefs;
 import com.symera.yunyou.util.LocationHelper;
 
 import org.junit.After;
@@ -86,11 +82,6 @@ public class SellerDetailTest extends AppTestBase {
         return null;
     }
 
-    static void dump(View v, String ind) {
-        System.out.println("DBG " + ind + v.getClass().getSimpleName() + " " + (v instanceof TextView ? ((TextView) v).getText() : "") + " vis=" + v.isShown());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
-    }
-
     private static View findType(View root, Class<?> type) {
         if (type.isInstance(root)) {
             return root;
@@ -140,8 +131,11 @@ public class SellerDetailTest extends AppTestBase {
     @Test
     public void callChoosesOneOfTheNumbers() {
         MainActivity main = start(MainActivity.class);
-        Intent intent = new Intent(main, WinBarDetailActivity.class).putExtra("seller_id", 1);
-        WinBarDetailActivity detail = start(WinBarDetailActivity.class, intent);
+        click(main, R.id.travel);
+        TravelViewActivity travel = follow(main, TravelViewActivity.class);
+        waitForText(travel, "玉龙雪山景区");
+        ((RecyclerView) travel.findViewById(R.id.rv_recyclerview_normal)).getChildAt(0).performClick();
+        WinBarDetailActivity detail = follow(travel, WinBarDetailActivity.class);
         waitForText(detail, "玉龙雪山景区");
         click(detail, R.id.call_button);
         ListView numbers = (ListView) findType(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
@@ -203,6 +197,7 @@ public class SellerDetailTest extends AppTestBase {
 
     @Test
     public void followNeedsLoginFirst() {
+        loggedOut();
         MainActivity main = start(MainActivity.class);
         click(main, R.id.city);
         WineBarActivity food = follow(main, WineBarActivity.class);
@@ -249,5 +244,10 @@ public class SellerDetailTest extends AppTestBase {
         } finally {
             AppConfig.serverUrl = url;
         }
+    }
+
+    /** No user stored (the stored-user cache outlives a test). */
+    private static void loggedOut() {
+        AppPrefs.getInstance(RuntimeEnvironment.getApplication()).putUser(new User());
     }
 }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -37,19 +38,25 @@ import com.symera.yunyou.util.AppPrefs;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
-import android.content.SharedPreferences;
 import java.lang.reflect.Field;
 import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** ..A-22, A-24: order tab, user centre, settings, common info, push messages, favourites, login prompts. */
+/**
+ * A-10, A-11, A-19..A-22, A-24: order tab, user centre, settings, common info, push messages, favourites,
+ * login prompts.
+ */
 public class UserCenterTest extends AppTestBase {
 
-    /** AppPrefs keeps one instance per process, so under Robolectric its settings outlive a test: start empty. */
+    /**
+     * AppPrefs keeps one instance per process, so under Robolectric its settings outlive a test: start
+     * empty.
+     */
     @Before
     public void clearSettings() throws Exception {
         Field prefs = AppPrefs.class.getDeclaredField("prefs");
@@ -92,7 +99,10 @@ public class UserCenterTest extends AppTestBase {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    /** logged out the order tab offers login; logged in, the user centre's "待付款" opens the order tab on its unpaid page. */
+    /**
+     * A-10: logged out the order tab offers login; logged in, the user centre's "待付款" opens the order tab
+     * on its unpaid page.
+     */
     @Test
     public void orderTabLoggedOutAndIn() {
         MainActivity main = openTab(2);
@@ -130,7 +140,10 @@ public class UserCenterTest extends AppTestBase {
         }
     }
 
-    /** A-11 logged out and A-24: the centre asks to log in; the prompt's cancel closes it, its confirm opens login. */
+    /**
+     * A-11 logged out and A-24: the centre asks to log in; the prompt's cancel closes it, its confirm opens
+     * login.
+     */
     @Test
     public void loggedOutCentreAsksForLogin() {
         MainActivity main = openTab(3);
@@ -193,7 +206,10 @@ public class UserCenterTest extends AppTestBase {
         return msg;
     }
 
-    /** unread messages list newest first; a tap opens the target and moves it to read; a long press deletes. */
+    /**
+     * A-21: unread messages list newest first; a tap opens the target and moves it to read; a long press
+     * deletes.
+     */
     @Test
     public void pushMessagesOpenAndDelete() {
         loginAsDemoUser();
@@ -236,7 +252,10 @@ public class UserCenterTest extends AppTestBase {
         return follow(main, FavorListActivity.class);
     }
 
-    /** goods and sellers favourites list; a tap opens the detail; a confirmed long press removes it on the server. */
+    /**
+     * A-22: goods and sellers favourites list; a tap opens the detail; a confirmed long press removes it on
+     * the server.
+     */
     @Test
     public void favouritesOpenAndRemove() {
         loginAsDemoUser();
@@ -257,7 +276,10 @@ public class UserCenterTest extends AppTestBase {
         waitForText(favor, "樱花屋酒吧");
     }
 
-    /** A-22 paging and failures: load-more fetches page after page; a failed removal says so and keeps the row. */
+    /**
+     * A-22 paging and failures: load-more fetches page after page; a failed removal says so and keeps the
+     * row.
+     */
     @Test
     public void favouritesPageAndFail() {
         loginAsDemoUser();

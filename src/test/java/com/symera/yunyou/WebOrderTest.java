@@ -108,6 +108,13 @@ public class WebOrderTest extends AppTestBase {
         PayWebActivity pay = follow(form, PayWebActivity.class);
         assertTrue(lastUrl(pay).endsWith("/app/order/appPay.do?orderId=" + order(1).getIntValue("id") + "&userId=1"));
         assertTrue(fetch(lastUrl(pay)).contains(order(1).getString("orderNo")));
+
+        Intent intent = new Intent(from, com.symera.yunyou.activity.ConfirmDiscountWebActivity.class).putExtra("sellerId", 8);
+        com.symera.yunyou.activity.ConfirmDiscountWebActivity discount = start(com.symera.yunyou.activity.ConfirmDiscountWebActivity.class, intent);
+        assertTrue(fetch(lastUrl(discount)).contains("樱花屋酒吧"));
+        js(discount, "toPay", "" + order(1).getIntValue("id"));
+        assertTrue(discount.isFinishing());
+        follow(discount, PayWebActivity.class);
     }
 
     @Test
@@ -156,11 +163,17 @@ public class WebOrderTest extends AppTestBase {
         assertTrue(shows(detail.getWindow().getDecorView(), "刷新"));
         OrderPayedActivity other = start(OrderPayedActivity.class, intent);
         other.toIndex(null);
-        follow(other, MainActivity.class);
+        assertEquals(MainActivity.class.getName(), shadowOf(other).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The state the app's logout (MoreActivity) leaves; the prefs object outlives a test. */
+    private void logOut() {
+        com.symera.yunyou.util.AppPrefs.getInstance(from()).putUser(new com.symera.yunyou.bean.User());
     }
 
     @Test
     public void webPagesRefuseMissingUserOrIds() {
+        logOut();
         Activity from = from();
         FillInOrderWebActivity.startActivity(from, 6, "");
         FillInOrderWebActivity noUser = follow(from, FillInOrderWebActivity.class);

@@ -3,8 +3,8 @@ package com.symera.yunyou.activity;
 import android.os.CountDownTimer;
 
 /**
- * Resend countdown shown on the send-code button. The total and tick lengths in milliseconds come from
- * the creator.
+ * Resend countdown shown on the send-code button. The total and tick lengths in milliseconds come
+ * from the creator.
  */
 class LoginCountDownTimer extends CountDownTimer {
     final LoginActivity activity;

@@ -77,7 +77,7 @@ public class OrderListFragment extends LazyFragment implements
 	@Override
 	protected void onFragmentStartLazy() {
 		super.onFragmentStartLazy();
-		if (userId != CommonUtil.getUserId()) {
+		if (!userId.equals(CommonUtil.getUserId())) {
 			userId = CommonUtil.getUserId();
 			loadOrders(1);
 		}

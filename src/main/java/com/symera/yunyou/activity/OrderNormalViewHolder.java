@@ -111,6 +111,9 @@ public class OrderNormalViewHolder implements ItemView<OrderVO> {
             commentButton.setTextColor(context.getResources().getColor(R.color.grey));
             commentButton.setBackgroundResource(R.drawable.bg_red);
 
+        } else {
+            commentButton.setOnClickListener(new CommentClickListener(this));
+            commentButton.setText("去评价");
         }
     }
 
