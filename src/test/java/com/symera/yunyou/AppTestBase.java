@@ -13,11 +13,16 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.location.AMapLocationClient;
+import com.android.volley.RequestQueue;
 import com.symera.yunyou.bean.User;
 import com.symera.yunyou.util.AppPrefs;
+import com.symera.yunyou.util.VolleyManager;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +40,27 @@ public abstract class AppTestBase {
 
     @Rule
     public ServerRule server = new ServerRule();
+
+    /**
+     * The app's singletons outlive Robolectric's per-test Application in this JVM: dropped after each
+     * test, the next test's Application makes them anew (empty settings), and no answer of this test
+     * reaches a later one.
+     */
+    @After
+    public void dropSingletons() throws Exception {
+        RequestQueue queue = VolleyManager.getInstence().creatRequestQueue(RuntimeEnvironment.getApplication());
+        queue.cancelAll(request -> true);
+        queue.stop();
+        reset(VolleyManager.class, "instance");
+        reset(AppPrefs.class, "instance");
+        AMapLocationClient.setTestLocation(null);
+    }
+
+    private static void reset(Class<?> type, String field) throws Exception {
+        Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
+    }
 
     /** Stores the demo user as logged in, with a token the server knows: the state login leaves. */
     protected User loginAsDemoUser() {

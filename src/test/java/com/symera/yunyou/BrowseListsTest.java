@@ -25,17 +25,11 @@ import com.symera.yunyou.activity.WineBarActivity;
 import com.symera.yunyou.base.AppConfig;
 import com.symera.yunyou.bean.SellerVO;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /** C-1..C-5: the category lists opened from the home tiles. */
 public class BrowseListsTest extends AppTestBase {
-
-    @After
-    public void clearLocation() {
-        AMapLocationClient.setTestLocation(null);
-    }
 
     private MainActivity home() {
         return start(MainActivity.class);

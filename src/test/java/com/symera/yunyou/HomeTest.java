@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
+
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,12 +27,9 @@ import com.symera.yunyou.util.AppPrefs;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
-import java.lang.reflect.Field;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
-import org.robolectric.RuntimeEnvironment;
+
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -45,13 +42,6 @@ public class HomeTest extends AppTestBase {
      * AppPrefs keeps one instance per process, so under Robolectric its settings outlive a test: start
      * empty.
      */
-    @Before
-    public void clearSettings() throws Exception {
-        Field prefs = AppPrefs.class.getDeclaredField("prefs");
-        prefs.setAccessible(true);
-        ((SharedPreferences) prefs.get(AppPrefs.getInstance(RuntimeEnvironment.getApplication()))).edit().clear().commit();
-    }
-
     private MainActivity openHome() {
         MainActivity main = start(MainActivity.class);
         waitForText(main, "玉龙雪山大索道票");
@@ -86,8 +76,8 @@ public class HomeTest extends AppTestBase {
         waitUntil(() -> find(banner, ViewPager.class).getAdapter() != null
                 && find(banner, ViewPager.class).getAdapter().getCount() == (int) ads);
         // specials: product 1 as a price, seller 5 as a discount; recommendations: the hot ones
-        assertTrue(shows(main.findViewById(R.id.home_special_container), "纳西人家餐厅"));
-        assertTrue(shows(main.findViewById(R.id.home_recommend_list), "丽江古城导览讲解"));
+        waitUntil(() -> shows(main.findViewById(R.id.home_special_container), "纳西人家餐厅")
+                && shows(main.findViewById(R.id.home_recommend_list), "丽江古城导览讲解"));
         assertFalse(shows(main.findViewById(R.id.home_recommend_list), "拉市海骑马+划船"));
         assertFalse(DataSupport.findAll(SpecialVO.class, true).isEmpty());
 

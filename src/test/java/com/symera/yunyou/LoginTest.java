@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.SharedPreferences;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -19,9 +18,6 @@ import com.symera.yunyou.bean.User;
 import com.symera.yunyou.util.AppPrefs;
 import com.symera.yunyou.util.Md5Util;
 
-import java.lang.reflect.Field;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,13 +28,6 @@ public class LoginTest extends AppTestBase {
      * AppPrefs keeps one instance per process, so under Robolectric its settings outlive a test: start
      * empty.
      */
-    @Before
-    public void clearSettings() throws Exception {
-        Field prefs = AppPrefs.class.getDeclaredField("prefs");
-        prefs.setAccessible(true);
-        ((SharedPreferences) prefs.get(AppPrefs.getInstance(RuntimeEnvironment.getApplication()))).edit().clear().commit();
-    }
-
     private static final String NEW_PHONE = "13700137000";
 
     private User storedUser() {

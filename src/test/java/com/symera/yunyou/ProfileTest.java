@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
+
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
@@ -28,10 +28,8 @@ import com.symera.yunyou.base.AppConfig;
 import com.symera.yunyou.util.AppPrefs;
 import com.symera.yunyou.util.Md5Util;
 
-import java.lang.reflect.Field;
-
 import org.junit.After;
-import org.junit.Before;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -48,13 +46,6 @@ public class ProfileTest extends AppTestBase {
      * AppPrefs keeps one instance per process, so under Robolectric its settings outlive a test: start
      * empty.
      */
-    @Before
-    public void clearSettings() throws Exception {
-        Field prefs = AppPrefs.class.getDeclaredField("prefs");
-        prefs.setAccessible(true);
-        ((SharedPreferences) prefs.get(AppPrefs.getInstance(RuntimeEnvironment.getApplication()))).edit().clear().commit();
-    }
-
     private ActivityController<UserInfoActivity> profile;
 
     /**

@@ -32,7 +32,6 @@ import com.symera.yunyou.bean.User;
 import com.symera.yunyou.util.AppPrefs;
 import com.symera.yunyou.util.LocationHelper;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,11 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** C-6..C-10: the seller detail screen, opened from the food grid (纳西人家餐厅, seller 5). */
 public class SellerDetailTest extends AppTestBase {
-
-    @After
-    public void clearLocation() {
-        AMapLocationClient.setTestLocation(null);
-    }
 
     private static AMapLocation fix(double lat, double lon) {
         AMapLocation l = new AMapLocation("");

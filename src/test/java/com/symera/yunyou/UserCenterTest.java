@@ -10,7 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
+
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -38,10 +38,8 @@ import com.symera.yunyou.util.AppPrefs;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
 import org.robolectric.RuntimeEnvironment;
@@ -57,13 +55,6 @@ public class UserCenterTest extends AppTestBase {
      * AppPrefs keeps one instance per process, so under Robolectric its settings outlive a test: start
      * empty.
      */
-    @Before
-    public void clearSettings() throws Exception {
-        Field prefs = AppPrefs.class.getDeclaredField("prefs");
-        prefs.setAccessible(true);
-        ((SharedPreferences) prefs.get(AppPrefs.getInstance(RuntimeEnvironment.getApplication()))).edit().clear().commit();
-    }
-
     private MainActivity openTab(int tab) {
         MainActivity main = start(MainActivity.class);
         ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(tab);
