@@ -1,8 +1,8 @@
 // Stand-in for UploadServiceBroadcastReceiver of android-upload-service (com.alexbbb, not served).
 // Subclasses override the callbacks; register(Context) makes a receiver hear the outcome of every
 // MultipartUploadRequest (the replacement in this package) of the same application until
-// unregister(Context). Callbacks
-// run on the main thread, posted to the main Looper; no real broadcast is sent.
+// unregister(Context). Callbacks run on the main thread, posted to the main Looper; no real
+// broadcast is sent.
 package com.alexbbb.uploadservice;
 
 import android.content.Context;

@@ -43,9 +43,6 @@ public class GridPasswordView extends LinearLayout {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (listener == null) {
-                    return;
-                }
                 String psw = s.toString();
                 listener.onTextChanged(psw);
                 if (psw.length() == LENGTH) {

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,7 +24,6 @@ import com.symera.yunyou.base.AppConfig;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** G-6..G-10: the accounts from the common info rows: list, set default, delete, add Alipay, add a bank card. */
@@ -47,40 +45,22 @@ public class AccountTest extends AppTestBase {
         return server.server().store().list("accounts");
     }
 
-    private static <V extends View> V find(View view, Class<V> type, String text) {
-        if (type.isInstance(view) && (text == null
-                || view instanceof TextView && text.equals(((TextView) view).getText().toString()))) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static View root(Activity activity) {
         return activity.getWindow().getDecorView();
     }
 
     /** The list row that shows text. */
     private static View row(CommonAccountActivity list, String text) {
-        ListView rows = list.findViewById(R.id.accountList);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (shows(rows.getChildAt(i), text)) {
-                return rows.getChildAt(i);
-            }
+        View row = childShowing(list.findViewById(R.id.accountList), text);
+        if (row == null) {
+            throw new AssertionError("no row " + text);
         }
-        throw new AssertionError("no row " + text);
+        return row;
     }
 
     private AccountAddNoctivity openAddForm(CommonAccountActivity list, int sheetItem) {
         click(list, R.id.toolbarRight);
-        ListView sheet = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class, null);
+        ListView sheet = find(latestDialog(), ListView.class);
         sheet.performItemClick(sheet.getChildAt(sheetItem), sheetItem, sheetItem);
         return follow(list, AccountAddNoctivity.class);
     }
@@ -112,9 +92,8 @@ public class AccountTest extends AppTestBase {
     public void deleteAccountAfterConfirming() {
         CommonAccountActivity list = openAccounts();
         row(list, "demo@example.com").findViewById(R.id.icon_delete_card).performClick();
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(shows(dialog, "确定要删除该账号"));
-        find(dialog, TextView.class, "确定").performClick();
+        assertTrue(shows(latestDialog(), "确定要删除该账号"));
+        clickInDialog("确定");
         waitForToast("删除成功");
         assertNull(server.server().store().find("accounts", 2));
         idle();
@@ -127,7 +106,7 @@ public class AccountTest extends AppTestBase {
         AccountAddNoctivity form = openAddForm(list, 1);
         assertTrue(shows(root(form), "添加支付宝"));
         type(form, R.id.card_number, "pay@example.com");
-        find(root(form), TextView.class, "下一步").performClick();
+        withText(root(form), "下一步").performClick();
         waitUntil(form::isFinishing);
         Intent back = shadowOf(form).getNextStartedActivity();
         assertEquals(CommonAccountActivity.class.getName(), back.getComponent().getClassName());
@@ -142,7 +121,7 @@ public class AccountTest extends AppTestBase {
         CommonAccountActivity list = openAccounts();
         AccountAddNoctivity lookup = openAddForm(list, 0);
         type(lookup, R.id.card_number, CARD);
-        find(root(lookup), TextView.class, "下一步").performClick();
+        withText(root(lookup), "下一步").performClick();
         waitUntil(lookup::isFinishing);
         AccountAddActivity form = follow(lookup, AccountAddActivity.class);
         assertEquals("中国建设银行", ((TextView) form.findViewById(R.id.tv_bank_name)).getText().toString());
@@ -165,7 +144,7 @@ public class AccountTest extends AppTestBase {
         click(validate, R.id.id_smsCode);
         assertFalse(validate.findViewById(R.id.id_smsCode).isEnabled());
         waitUntil(() -> server.lastSmsCode("13800138000") != null);
-        View submit = find(root(validate), TextView.class, "提交");
+        View submit = withText(root(validate), "提交");
         submit.performClick();
         waitForText(validate, "请输入验证码");
         type(validate, R.id.complete_user_name, "000000".equals(server.lastSmsCode("13800138000")) ? "111111" : "000000");
@@ -188,16 +167,16 @@ public class AccountTest extends AppTestBase {
         CommonAccountActivity list = openAccounts();
         AccountAddNoctivity lookup = openAddForm(list, 0);
         type(lookup, R.id.card_number, "6999001234567890");
-        find(root(lookup), TextView.class, "下一步").performClick();
+        withText(root(lookup), "下一步").performClick();
         waitForToast("无法识别的卡号");
         assertFalse(lookup.isFinishing());
 
         AppConfig.serverUrl = "http://127.0.0.1:1";
-        find(root(lookup), TextView.class, "下一步").performClick();
+        withText(root(lookup), "下一步").performClick();
         waitForToast("查询银行卡信息失败");
         AccountAddNoctivity alipay = openAddForm(list, 1);
         type(alipay, R.id.card_number, "pay@example.com");
-        find(root(alipay), TextView.class, "下一步").performClick();
+        withText(root(alipay), "下一步").performClick();
         waitForToast("添加银行卡失败");
         row(list, "demo@example.com").findViewById(R.id.btn_default).performClick();
         waitForToast("设置默认账号失败");

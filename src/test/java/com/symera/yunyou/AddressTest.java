@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,7 +23,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** F-1..F-7: the saved addresses, from the common info rows and from the order form's picker. */
@@ -45,42 +43,6 @@ public class AddressTest extends AppTestBase {
 
     private JSONObject stored(int id) {
         return server.server().store().find("addresses", id);
-    }
-
-    /** Hands the finished child's result to the activity that started it. */
-    private void deliver(Activity caller, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(caller).receiveResult(child.getIntent(), shadowOf(child).getResultCode(),
-                shadowOf(child).getResultIntent());
-        idle();
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void clickText(Activity activity, String text) {
-        withText(activity.getWindow().getDecorView(), text).performClick();
-    }
-
-    private static void tapRow(ListView list, int position) {
-        list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
-    }
-
-    /** The swipe row's content view, or its menu button (index 1). */
-    private static View rowPart(ListView list, int position, int part) {
-        return ((ViewGroup) list.getChildAt(position)).getChildAt(part);
     }
 
     private void pickArea(AddAddressActivity form, String... names) {
@@ -105,7 +67,7 @@ public class AddressTest extends AppTestBase {
         CommonAddressActivity list = openAddresses();
         ListView rows = list.findViewById(R.id.list);
         assertEquals(2, rows.getCount());
-        assertTrue(shows(list.getWindow().getDecorView(), "建国路1号"));
+        assertTrue(shows(list, "建国路1号"));
         TextView mark = rowPart(rows, 1, 0).findViewById(R.id.default_icon);
         assertEquals(list.getString(R.string.ic_done), mark.getText().toString());
         mark = rowPart(rows, 0, 0).findViewById(R.id.default_icon);
@@ -159,7 +121,7 @@ public class AddressTest extends AppTestBase {
         rowPart(rows, 0, 1).performClick();
         waitUntil(() -> rows.getCount() == 1);
         assertTrue(stored(2) == null);
-        assertFalse(shows(list.getWindow().getDecorView(), "建国路1号"));
+        assertFalse(shows(list, "建国路1号"));
     }
 
     @Test
@@ -183,8 +145,7 @@ public class AddressTest extends AppTestBase {
         waitForText(picker, "建国路1号");
         ListView rows = picker.findViewById(R.id.sos_list_view);
         tapRow(rows, 1);
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                "不能重复选择"));
+        assertTrue(shows(latestDialog(), "不能重复选择"));
         tapRow(rows, 0);
         AddAddressActivity form = follow(picker, AddAddressActivity.class);
         type(form, R.id.et_detail_address, "建国路2号");

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 
-import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.symera.yunyou.activity.LocalMerchantActivity;
 import com.symera.yunyou.activity.LocalSpecActivity;
@@ -35,13 +34,6 @@ public class BrowseListsTest extends AppTestBase {
         return start(MainActivity.class);
     }
 
-    private static AMapLocation fix(double lat, double lon) {
-        AMapLocation l = new AMapLocation("");
-        l.setLatitude(lat);
-        l.setLongitude(lon);
-        return l;
-    }
-
     @Test
     public void travelTabsListSellersWithDistance() {
         AMapLocationClient.setTestLocation(fix(26.8721, 100.234));
@@ -49,7 +41,7 @@ public class BrowseListsTest extends AppTestBase {
         click(main, R.id.travel);
         TravelViewActivity travel = follow(main, TravelViewActivity.class);
         waitForText(travel, "自然风光");
-        assertTrue(shows(travel.getWindow().getDecorView(), "全部"));
+        assertTrue(shows(travel, "全部"));
         waitForText(travel, "玉龙雪山景区");
         waitForText(travel, "KM");
         RecyclerView list = travel.findViewById(R.id.rv_recyclerview_normal);
@@ -67,7 +59,7 @@ public class BrowseListsTest extends AppTestBase {
         click(main, R.id.localcntynews);
         TravelListActivity list = follow(main, TravelListActivity.class);
         waitForText(list, "拉市海湿地骑马场");
-        assertTrue(shows(list.getWindow().getDecorView(), "120元"));
+        assertTrue(shows(list, "120元"));
         waitForText(list, "KM");
         RecyclerView rows = list.findViewById(R.id.sellerRecyclerView);
         rows.getChildAt(0).performClick();
@@ -87,8 +79,8 @@ public class BrowseListsTest extends AppTestBase {
         grid.performItemClick(grid.getChildAt(1), 1, 1);
         LocalMerchantActivity merchants = follow(spec, LocalMerchantActivity.class);
         waitForText(merchants, "野生菌行");
-        assertTrue(shows(merchants.getWindow().getDecorView(), "菌香阁"));
-        assertTrue(shows(merchants.getWindow().getDecorView(), "土特产"));
+        assertTrue(shows(merchants, "菌香阁"));
+        assertTrue(shows(merchants, "土特产"));
         waitForText(merchants, "KM");
         RecyclerView rows = merchants.findViewById(R.id.recycler_view);
         rows.getChildAt(0).performClick();
@@ -104,7 +96,7 @@ public class BrowseListsTest extends AppTestBase {
         click(main, R.id.localcitynews);
         WineBarActivity bars = follow(main, WineBarActivity.class);
         waitForText(bars, "樱花屋酒吧");
-        assertTrue(shows(bars.getWindow().getDecorView(), "全场8.0折"));
+        assertTrue(shows(bars, "全场8.0折"));
         AMapLocationClient.setTestLocation(fix(26.8751, 100.2371));
         click(bars, R.id.rightButton);
         GridView grid = bars.findViewById(R.id.gv);
@@ -124,7 +116,7 @@ public class BrowseListsTest extends AppTestBase {
         SpecialCarActivity cars = follow(main, SpecialCarActivity.class);
         waitForText(cars, "接送机");
         waitForText(cars, "丽江机场接送");
-        assertTrue(shows(cars.getWindow().getDecorView(), "丽江一日包车"));
+        waitForText(cars, "丽江一日包车");
         ListView rows = cars.findViewById(R.id.loading_listview);
         rows.getChildAt(0).performClick();
         Intent next = shadowOf(cars).getNextStartedActivity();

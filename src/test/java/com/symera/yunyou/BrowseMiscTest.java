@@ -7,16 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -53,7 +47,6 @@ import com.symera.yunyou.amap.StepMapActivity;
 import com.symera.yunyou.base.AllImagesActivity;
 import com.symera.yunyou.bean.ContactVO;
 import com.symera.yunyou.bean.User;
-import com.symera.yunyou.util.AppPrefs;
 import com.symera.yunyou.qrcode.CaptureActivity;
 
 import java.io.File;
@@ -61,10 +54,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -106,6 +96,14 @@ public class BrowseMiscTest extends AppTestBase {
         return new Intent().putExtra("info", new ContactVO(id, name, phone, identity));
     }
 
+    /** Taps the payer row and hands the picked traveller back to the fee screen. */
+    private void pickPayer(AncientTownFeeActivity fee, int row, Intent picked) {
+        ListView payers = fee.findViewById(R.id.listview_fee_payer);
+        idle();
+        payers.performItemClick(payers.getChildAt(row), row, row);
+        shadowOf(fee).receiveResult(shadowOf(fee).getNextStartedActivity(), Activity.RESULT_OK, picked);
+    }
+
     @Test
     public void ancientTownFeeOrderForTwoPayers() {
         loginAsDemoUser();
@@ -145,13 +143,13 @@ public class BrowseMiscTest extends AppTestBase {
 
     @Test
     public void ancientTownFeeChecksAndRepick() {
-        AppPrefs.getInstance(RuntimeEnvironment.getApplication()).putUser(new User());
+        logOut();
         MainActivity main = start(MainActivity.class);
         click(main, R.id.ancienttownfee);
         AncientTownFeeActivity fee = follow(main, AncientTownFeeActivity.class);
         click(fee, R.id.add_payer);
         idle();
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "登陆后添加缴费人"));
+        assertTrue(shows(latestDialog(), "登陆后添加缴费人"));
         assertEquals(0, ((ListView) fee.findViewById(R.id.listview_fee_payer)).getAdapter().getCount());
         loginAsDemoUser();
         click(fee, R.id.submit);
@@ -160,24 +158,15 @@ public class BrowseMiscTest extends AppTestBase {
         click(fee, R.id.submit);
         assertEquals("请添加缴费人", ShadowToast.getTextOfLatestToast());
         ListView payers = fee.findViewById(R.id.listview_fee_payer);
-        idle();
-        payers.performItemClick(payers.getChildAt(0), 0, 0);
-        shadowOf(fee).receiveResult(shadowOf(fee).getNextStartedActivity(), Activity.RESULT_OK,
-                picked(1, "张三", "13800138000", "530702199005010012"));
+        pickPayer(fee, 0, picked(1, "张三", "13800138000", "530702199005010012"));
         click(fee, R.id.add_payer);
         click(fee, R.id.submit);
         assertEquals("所有缴费人的信息都必须填写", ShadowToast.getTextOfLatestToast());
-        idle();
-        payers.performItemClick(payers.getChildAt(1), 1, 1);
-        shadowOf(fee).receiveResult(shadowOf(fee).getNextStartedActivity(), Activity.RESULT_OK,
-                picked(3, "赵小明", "13500135000", ""));
+        pickPayer(fee, 1, picked(3, "赵小明", "13500135000", ""));
         click(fee, R.id.submit);
         assertEquals("必须要有取票人信息", ShadowToast.getTextOfLatestToast());
         // picking the filled row again replaces its payer
-        idle();
-        payers.performItemClick(payers.getChildAt(0), 0, 0);
-        shadowOf(fee).receiveResult(shadowOf(fee).getNextStartedActivity(), Activity.RESULT_OK,
-                picked(2, "王芳", "13600136000", "530102199203040026"));
+        pickPayer(fee, 0, picked(2, "王芳", "13600136000", "530102199203040026"));
         idle();
         assertTrue(shows(payers, "王芳"));
         assertFalse(shows(payers, "张三"));
@@ -215,45 +204,9 @@ public class BrowseMiscTest extends AppTestBase {
         assertTrue(empty.isFinishing());
     }
 
-    /** A MediaStore with two JPEGs. */
-    public static class Images extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[] {"/sdcard/DCIM/a.jpg"});
-            cursor.addRow(new Object[] {"/sdcard/DCIM/b.jpg"});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Test
     public void pickLocalImages() {
-        Robolectric.setupContentProvider(Images.class, MediaStore.AUTHORITY);
+        registerMediaStore(java.util.Arrays.asList("/sdcard/DCIM/a.jpg", "/sdcard/DCIM/b.jpg"));
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         AllImagesActivity images = start(AllImagesActivity.class);
         GridView grid = images.findViewById(R.id.gridView);
@@ -296,7 +249,7 @@ public class BrowseMiscTest extends AppTestBase {
                 0, 2, true, (first, second) -> picked[0] = "called");
         none.show();
         assertFalse(none.isShowing());
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "今日已经售罄"));
+        assertTrue(shows(latestDialog(), "今日已经售罄"));
     }
 
     @Test
@@ -336,9 +289,7 @@ public class BrowseMiscTest extends AppTestBase {
 
     @Test
     public void routePlanningFromTheSellerMap() {
-        AMapLocation here = new AMapLocation("");
-        here.setLatitude(26.8721);
-        here.setLongitude(100.234);
+        AMapLocation here = fix(26.8721, 100.234);
         here.setAddress("四方街");
         AMapLocationClient.setTestLocation(here);
         try {
@@ -351,11 +302,11 @@ public class BrowseMiscTest extends AppTestBase {
             waitForText(seller, "拉市海湿地骑马场");
             click(seller, R.id.chat_button);
             MapActivity map = follow(seller, MapActivity.class);
-            assertTrue(shows(map.getWindow().getDecorView(), "丽江市玉龙县拉市海"));
+            assertTrue(shows(map, "丽江市玉龙县拉市海"));
             idle();
             map.go(null);
             RoundSearchActivity routes = follow(map, RoundSearchActivity.class);
-            assertTrue(shows(routes.getWindow().getDecorView(), "四方街"));
+            assertTrue(shows(routes, "四方街"));
             waitForText(routes, "约");
             ListView rows = (ListView) routes.findViewById(R.id.route_viewPager).findViewById(R.id.route_list);
             String distance = String.format("%.1f公里", AMapUtils.calculateLineDistance(
@@ -363,7 +314,7 @@ public class BrowseMiscTest extends AppTestBase {
             assertTrue(shows(rows, distance));
             rows.performItemClick(rows.getChildAt(0), 0, 0);
             StepMapActivity steps = follow(routes, StepMapActivity.class);
-            assertTrue(shows(steps.getWindow().getDecorView(), "在起点站上直达车"));
+            assertTrue(shows(steps, "在起点站上直达车"));
             click(steps, R.id.iv_arraw);
             assertFalse(steps.findViewById(R.id.steps).isShown());
             click(steps, R.id.arraw);

@@ -9,7 +9,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,7 +16,6 @@ import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import com.symera.yunyou.activity.CommentActivity;
 import com.symera.yunyou.activity.EvaluationActivity;
-import com.symera.yunyou.activity.MainActivity;
 import com.symera.yunyou.activity.ProductDetailActivity;
 import com.alibaba.fastjson.JSONObject;
 import com.symera.yunyou.base.AppConfig;
@@ -29,11 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** E-1..E-3: reading the comments of a product, on its detail page, and my own comments. */
 public class CommentReadTest extends AppTestBase {
-
-    private ProductDetailActivity productDetail(int id) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class);
-        return start(ProductDetailActivity.class, intent.putExtra("product_id", id));
-    }
 
     /** The list view (by id) inside the view of the pager's page-th fragment. */
     private static ListView pageList(FragmentActivity activity, int page, int listId) {
@@ -48,7 +41,7 @@ public class CommentReadTest extends AppTestBase {
         click(detail, R.id.layout_comment_more);
         CommentActivity comments = follow(detail, CommentActivity.class);
         waitForText(comments, "值得一去");
-        assertTrue(shows(comments.getWindow().getDecorView(), "2评论"));
+        assertTrue(shows(comments, "2评论"));
         assertEquals("评价2", ((TextView) comments.findViewById(R.id.radioAll)).getText().toString());
         assertEquals("晒图1", ((TextView) comments.findViewById(R.id.hasImage)).getText().toString());
         assertEquals(2, pageList(comments, 0, R.id.listv_comments).getCount());
@@ -72,15 +65,10 @@ public class CommentReadTest extends AppTestBase {
         CommentActivity comments = start(CommentActivity.class, intent.putExtra("product_id", 1).putExtra("star_level", "4.5"));
         ListView list = comments.findViewById(R.id.listv_comments);
         waitUntil(() -> list.getCount() == 10);
-        for (int first = 0; first < 10; first += 2) {
-            list.setSelection(first);
-            idle();
-            for (int i = 0; i < list.getChildCount(); i++) {
-                View row = list.getChildAt(i);
-                boolean replied = text(row).contains("雪山太美了");
-                assertEquals(text(row), replied ? View.VISIBLE : View.GONE, row.findViewById(R.id.replyBox).getVisibility());
-            }
-        }
+        eachRowScrolling(list, row -> {
+            boolean replied = text(row).contains("雪山太美了");
+            assertEquals(text(row), replied ? View.VISIBLE : View.GONE, row.findViewById(R.id.replyBox).getVisibility());
+        });
     }
 
     @Test
@@ -101,7 +89,7 @@ public class CommentReadTest extends AppTestBase {
         server.server().store().find("comments", 3).put("userId", 1);
         EvaluationActivity mine = openFromUserCenter(R.id.iv_all_evaluation_icon);
         waitForText(mine, "讲解很专业");
-        assertTrue(shows(mine.getWindow().getDecorView(), "丽江古城导览讲解"));
+        assertTrue(shows(mine, "丽江古城导览讲解"));
         ListView list = pageList(mine, 0, R.id.favor_list);
         assertEquals(1, list.getCount());
         assertEquals(View.GONE, mine.findViewById(R.id.empty_content).getVisibility());
@@ -122,44 +110,5 @@ public class CommentReadTest extends AppTestBase {
         mine = openFromUserCenter(R.id.iv_all_evaluation_icon);
         waitForToast("网络异常");
         assertEquals(0, pageList(mine, 0, R.id.favor_list).getCount());
-    }
-
-    /** MainActivity, tab "我的", then the icon of the user centre. */
-    private EvaluationActivity openFromUserCenter(int icon) {
-        MainActivity main = start(MainActivity.class);
-        clickText(main.getWindow().getDecorView(), "我的");
-        idle();
-        click(main, icon);
-        return follow(main, EvaluationActivity.class);
-    }
-
-    /** The texts of the TextViews under view, joined by "|". */
-    static String text(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "|";
-        }
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            all.append(text(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
-    }
-
-    static boolean clickText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            View target = view;
-            while (!target.isClickable() && target.getParent() instanceof View) {
-                target = (View) target.getParent();
-            }
-            return target.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

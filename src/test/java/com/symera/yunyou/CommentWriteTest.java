@@ -6,15 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +21,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.symera.yunyou.activity.EvaluatWriteActivity;
 import com.symera.yunyou.activity.EvaluationActivity;
-import com.symera.yunyou.activity.MainActivity;
 import com.symera.yunyou.activity.OrderDetailActivity;
 import com.symera.yunyou.base.AppConfig;
 import com.symera.yunyou.imageSelector.multi_image_selector.MultiImageSelectorActivity;
@@ -41,7 +35,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowContentResolver;
 
 /** E-4..E-6: the awaiting list, writing and publishing a comment with images, picking images. */
 public class CommentWriteTest extends AppTestBase {
@@ -58,59 +51,21 @@ public class CommentWriteTest extends AppTestBase {
             }
             images.add(file.getAbsolutePath());
         }
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
-            @Override
-            public boolean onCreate() {
-                return true;
-            }
-
-            @Override
-            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-                MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-                for (String path : images) {
-                    cursor.addRow(new Object[]{path});
-                }
-                return cursor;
-            }
-
-            @Override
-            public String getType(Uri uri) {
-                return null;
-            }
-
-            @Override
-            public Uri insert(Uri uri, ContentValues values) {
-                return null;
-            }
-
-            @Override
-            public int delete(Uri uri, String selection, String[] args) {
-                return 0;
-            }
-
-            @Override
-            public int update(Uri uri, ContentValues values, String selection, String[] args) {
-                return 0;
-            }
-        });
+        registerMediaStore(images);
         loginAsDemoUser();
     }
 
     @Test
     public void awaitingCommentPublishedLeavesList() {
-        MainActivity main = start(MainActivity.class);
-        CommentReadTest.clickText(main.getWindow().getDecorView(), "我的");
-        idle();
-        click(main, R.id.iv_comment_icon);
-        EvaluationActivity awaiting = follow(main, EvaluationActivity.class);
+        EvaluationActivity awaiting = openFromUserCenter(R.id.iv_comment_icon);
         ListView list = awaiting.findViewById(R.id.listView);
         waitUntil(() -> list.getChildCount() == 2);
-        View row = rowShowing(list, "纳西风味双人套餐");
+        View row = childShowing(list, "纳西风味双人套餐");
         row.findViewById(R.id.btn_evaluate).performClick();
         ShadowActivity.IntentForResult request = shadowOf(awaiting).getNextStartedActivityForResult();
         assertEquals(224, request.requestCode);
         EvaluatWriteActivity write = start(EvaluatWriteActivity.class, request.intent);
-        assertTrue(shows(write.getWindow().getDecorView(), "纳西风味双人套餐"));
+        assertTrue(shows(write, "纳西风味双人套餐"));
 
         type(write, R.id.message, "菜很地道");
         click(write, R.id.right_text);
@@ -121,15 +76,14 @@ public class CommentWriteTest extends AppTestBase {
         assertEquals(1, comment.getIntValue("userId"));
         assertEquals(6, comment.getIntValue("productId"));
 
-        shadowOf(awaiting).receiveResult(request.intent, shadowOf(write).getResultCode(), shadowOf(write).getResultIntent());
-        idle();
+        deliver(awaiting, write);
         assertEquals(1, list.getCount());
-        assertFalse(CommentReadTest.text(list).contains("纳西风味双人套餐"));
+        assertFalse(text(list).contains("纳西风味双人套餐"));
     }
 
     @Test
     public void awaitingRowsShowPriceOnlyForProductsWhenReused() {
-        List<JSONObject> orders = server.server().store().list("orders");
+        List<JSONObject> orders = orders();
         JSONObject consumed = consumedOrder(3);
         for (int i = 0; i < 8; i++) {
             JSONObject copy = JSON.parseObject(consumed.toJSONString());
@@ -139,35 +93,26 @@ public class CommentWriteTest extends AppTestBase {
             product.put("type", i % 2);
             orders.add(copy);
         }
-        MainActivity main = start(MainActivity.class);
-        CommentReadTest.clickText(main.getWindow().getDecorView(), "我的");
-        idle();
-        click(main, R.id.iv_comment_icon);
-        EvaluationActivity awaiting = follow(main, EvaluationActivity.class);
+        EvaluationActivity awaiting = openFromUserCenter(R.id.iv_comment_icon);
         ListView list = awaiting.findViewById(R.id.listView);
         waitUntil(() -> list.getCount() == 10);
-        for (int first = 0; first < 10; first += 2) {
-            list.setSelection(first);
-            idle();
-            for (int i = 0; i < list.getChildCount(); i++) {
-                View row = list.getChildAt(i);
-                boolean seller = !CommentReadTest.text(row).contains("导览讲解") && !CommentReadTest.text(row).contains("双人套餐");
-                assertEquals(CommentReadTest.text(row), seller ? View.INVISIBLE : View.VISIBLE,
-                        row.findViewById(R.id.tv_price).getVisibility());
-            }
-        }
+        eachRowScrolling(list, row -> {
+            boolean seller = !text(row).contains("导览讲解") && !text(row).contains("双人套餐");
+            assertEquals(text(row), seller ? View.INVISIBLE : View.VISIBLE,
+                    row.findViewById(R.id.tv_price).getVisibility());
+        });
     }
 
     @Test
     public void publishWithPickedImageFromOrder() {
         EvaluatWriteActivity write = writeFromOrder(3);
-        assertTrue(shows(write.getWindow().getDecorView(), "丽江古城导览讲解"));
+        assertTrue(shows(write, "丽江古城导览讲解"));
         pick(write, 1);
         assertEquals(2, ((GridView) write.findViewById(R.id.evaluate_grid)).getCount());
         type(write, R.id.message, "讲得好");
         ((android.widget.RatingBar) write.findViewById(R.id.per_stars)).setRating(3);
         click(write, R.id.bad_comment);
-        CommentReadTest.clickText(write.findViewById(R.id.tag_cloud), "风景优美");
+        clickText(write.findViewById(R.id.tag_cloud), "风景优美");
         click(write, R.id.right_text);
         waitForToast("评论成功");
         JSONObject comment = lastComment();
@@ -194,7 +139,7 @@ public class CommentWriteTest extends AppTestBase {
         done.performClick();
         assertTrue(selector.isFinishing());
         assertEquals(images.subList(0, 2), shadowOf(selector).getResultIntent().getStringArrayListExtra("select_result"));
-        shadowOf(write).receiveResult(selectorRequest, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+        deliver(write, selector);
         assertEquals(3, ((GridView) write.findViewById(R.id.evaluate_grid)).getCount());
     }
 
@@ -270,7 +215,7 @@ public class CommentWriteTest extends AppTestBase {
         waitForToast("评论失败");
         assertFalse(write.isFinishing());
 
-        OrderDetailActivity detail = orderDetail(order.getIntValue("id"));
+        OrderDetailActivity detail = orderDetail(order.getIntValue("id"), "消费成功");
         click(detail, R.id.btn_action_button);
         waitForToast("已经评论过了");
 
@@ -284,7 +229,7 @@ public class CommentWriteTest extends AppTestBase {
     // ---- steps ----
 
     private JSONObject consumedOrder(int productId) {
-        for (JSONObject order : server.server().store().list("orders")) {
+        for (JSONObject order : orders()) {
             if (order.getIntValue("userId") == 1 && order.getIntValue("process") == 6
                     && order.getJSONArray("products").getJSONObject(0).getIntValue("productId") == productId) {
                 return order;
@@ -293,16 +238,9 @@ public class CommentWriteTest extends AppTestBase {
         throw new AssertionError("no consumed order of product " + productId);
     }
 
-    private OrderDetailActivity orderDetail(int orderId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class);
-        OrderDetailActivity detail = start(OrderDetailActivity.class, intent.putExtra("order_id", orderId));
-        waitForText(detail, "消费成功");
-        return detail;
-    }
-
     /** The order detail of the consumed order of the product, its action "去评价", the write screen. */
     private EvaluatWriteActivity writeFromOrder(int productId) {
-        OrderDetailActivity detail = orderDetail(consumedOrder(productId).getIntValue("id"));
+        OrderDetailActivity detail = orderDetail(consumedOrder(productId).getIntValue("id"), "消费成功");
         click(detail, R.id.btn_action_button);
         waitUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
         return follow(detail, EvaluatWriteActivity.class);
@@ -313,7 +251,6 @@ public class CommentWriteTest extends AppTestBase {
         cells.performItemClick(cells.getChildAt(0), 0, 0);
         ShadowActivity.IntentForResult request = shadowOf(write).peekNextStartedActivityForResult();
         assertEquals(1, request.requestCode);
-        selectorRequest = request.intent;
         return follow(write, MultiImageSelectorActivity.class);
     }
 
@@ -324,12 +261,8 @@ public class CommentWriteTest extends AppTestBase {
             tapImage(selector, i);
         }
         click(selector, R.id.confirm);
-        shadowOf(write).receiveResult(selectorRequest, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
-        idle();
+        deliver(write, selector);
     }
-
-    /** The intent that started the last image selector. */
-    private Intent selectorRequest;
 
     private static GridView grid(MultiImageSelectorActivity selector) {
         return (GridView) ((ViewGroup) ((ViewGroup) selector.findViewById(R.id.image_grid)).getChildAt(0)).getChildAt(0);
@@ -344,14 +277,5 @@ public class CommentWriteTest extends AppTestBase {
     private JSONObject lastComment() {
         List<JSONObject> comments = server.server().store().list("comments");
         return comments.get(comments.size() - 1);
-    }
-
-    private static View rowShowing(ListView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (CommentReadTest.text(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text);
     }
 }

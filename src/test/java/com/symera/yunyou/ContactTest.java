@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,7 +23,6 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** F-8..F-13: the frequent travellers, from the common info rows and from the order forms' pickers. */
@@ -44,40 +41,6 @@ public class ContactTest extends AppTestBase {
 
     private JSONObject stored(int id) {
         return server.server().store().find("contacts", id);
-    }
-
-    private void deliver(Activity caller, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(caller).receiveResult(child.getIntent(), shadowOf(child).getResultCode(),
-                shadowOf(child).getResultIntent());
-        idle();
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void clickText(Activity activity, String text) {
-        withText(activity.getWindow().getDecorView(), text).performClick();
-    }
-
-    private static void tapRow(ListView list, int position) {
-        list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
-    }
-
-    private static View rowPart(ListView list, int position, int part) {
-        return ((ViewGroup) list.getChildAt(position)).getChildAt(part);
     }
 
     private static String text(View row, int id) {
@@ -115,7 +78,7 @@ public class ContactTest extends AppTestBase {
         ListView rows = list.findViewById(R.id.contactListView);
         assertEquals(4, rows.getCount());
         assertEquals(4, ((ContactVO) rows.getItemAtPosition(0)).getId().intValue());
-        assertTrue(shows(list.getWindow().getDecorView(), "139****5678"));
+        assertTrue(shows(list, "139****5678"));
     }
 
     @Test
@@ -134,7 +97,7 @@ public class ContactTest extends AppTestBase {
         assertEquals("13611112222", stored(2).getString("phone"));
         assertEquals(VALID_ID, stored(2).getString("identity"));
         waitForText(list, "136****2222");
-        assertTrue(shows(list.getWindow().getDecorView(), "110101********1239"));
+        assertTrue(shows(list, "110101********1239"));
     }
 
     @Test
@@ -144,7 +107,7 @@ public class ContactTest extends AppTestBase {
         rowPart(rows, 0, 1).performClick();
         waitUntil(() -> rows.getCount() == 2);
         assertNull(stored(3));
-        assertFalse(shows(list.getWindow().getDecorView(), "赵小明"));
+        assertFalse(shows(list, "赵小明"));
     }
 
     @Test
@@ -184,10 +147,10 @@ public class ContactTest extends AppTestBase {
         SelectActivity picker = start(SelectActivity.class, SelectActivity.startActivity(
                 RuntimeEnvironment.getApplication(), true, "旅客信息", new ArrayList<>(Arrays.asList("1"))));
         waitForText(picker, "赵小明");
-        assertTrue(shows(picker.getWindow().getDecorView(), "选择旅客信息"));
+        assertTrue(shows(picker, "选择旅客信息"));
         ListView rows = picker.findViewById(R.id.sos_list_view);
         tapRow(rows, 2);
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不能重复选择"));
+        assertTrue(shows(latestDialog(), "不能重复选择"));
         tapRow(rows, 0);
         AddPeopleInfoActivity form = follow(picker, AddPeopleInfoActivity.class);
         clickText(form, "保存");

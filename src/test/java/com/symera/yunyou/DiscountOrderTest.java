@@ -15,11 +15,9 @@ import com.symera.yunyou.activity.WinBarDetailActivity;
 import com.symera.yunyou.base.AppConfig;
 
 import java.math.BigDecimal;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** D-9: paying at a seller with its discount. */
@@ -32,14 +30,6 @@ public class DiscountOrderTest extends AppTestBase {
         waitUntil(() -> seller.findViewById(R.id.discount_layout).hasOnClickListeners());
         click(seller, R.id.discount_layout);
         return follow(seller, ConfirmDiscountActivity.class);
-    }
-
-    private static String text(ConfirmDiscountActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private List<JSONObject> orders() {
-        return server.server().store().list("orders");
     }
 
     @Test
@@ -66,14 +56,10 @@ public class DiscountOrderTest extends AppTestBase {
         waitForText(pay, "可用余额");
         click(pay, R.id.use_balance);
         click(pay, R.id.pay_button);
-        android.view.View password = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((TextView) findEdit(password)).setText("123456");
+        find(latestDialog(), android.widget.EditText.class).setText("123456");
         waitUntil(() -> order.getIntValue("process") == 2);
 
-        Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), com.symera.yunyou.activity.OrderDetailActivity.class)
-                .putExtra("order_id", order.getIntValue("id"));
-        com.symera.yunyou.activity.OrderDetailActivity detail = start(com.symera.yunyou.activity.OrderDetailActivity.class, detailIntent);
-        waitForText(detail, "等待消费");
+        com.symera.yunyou.activity.OrderDetailActivity detail = orderDetail(order.getIntValue("id"), "等待消费");
         assertEquals("8.0折", ((TextView) detail.findViewById(R.id.tv_product_price_sale)).getText().toString());
         click(detail, R.id.rl_to_seller_detail);
         Intent seller = shadowOf(detail).getNextStartedActivity();
@@ -81,28 +67,13 @@ public class DiscountOrderTest extends AppTestBase {
         assertEquals(8, seller.getIntExtra("seller_id", 0));
     }
 
-    private static android.widget.EditText findEdit(android.view.View view) {
-        if (view instanceof android.widget.EditText) {
-            return (android.widget.EditText) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.widget.EditText found = findEdit(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void discountFormChecksAmounts() {
-        com.symera.yunyou.util.AppPrefs.getInstance(RuntimeEnvironment.getApplication()).putUser(new com.symera.yunyou.bean.User());
+        logOut();
         ConfirmDiscountActivity confirm = openDiscount();
         type(confirm, R.id.total_money, "10");
         click(confirm, R.id.submit_n_pay);
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认订单请先登陆"));
+        assertTrue(shows(latestDialog(), "确认订单请先登陆"));
         loginAsDemoUser();
         type(confirm, R.id.total_money, "");
         ShadowToast.reset();

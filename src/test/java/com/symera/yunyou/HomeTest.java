@@ -38,29 +38,11 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class HomeTest extends AppTestBase {
 
-    /**
-     * AppPrefs keeps one instance per process, so under Robolectric its settings outlive a test: start
-     * empty.
-     */
     private MainActivity openHome() {
         MainActivity main = start(MainActivity.class);
-        waitForText(main, "玉龙雪山大索道票");
+        waitUntil(() -> shows(main.findViewById(R.id.home_recommend_list), "玉龙雪山大索道票")
+                && shows(main.findViewById(R.id.home_special_container), "纳西人家餐厅"));
         return main;
-    }
-
-    private static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /**
@@ -76,8 +58,8 @@ public class HomeTest extends AppTestBase {
         waitUntil(() -> find(banner, ViewPager.class).getAdapter() != null
                 && find(banner, ViewPager.class).getAdapter().getCount() == (int) ads);
         // specials: product 1 as a price, seller 5 as a discount; recommendations: the hot ones
-        waitUntil(() -> shows(main.findViewById(R.id.home_special_container), "纳西人家餐厅")
-                && shows(main.findViewById(R.id.home_recommend_list), "丽江古城导览讲解"));
+        assertTrue(shows(main.findViewById(R.id.home_special_container), "纳西人家餐厅"));
+        assertTrue(shows(main.findViewById(R.id.home_recommend_list), "丽江古城导览讲解"));
         assertFalse(shows(main.findViewById(R.id.home_recommend_list), "拉市海骑马+划船"));
         assertFalse(DataSupport.findAll(SpecialVO.class, true).isEmpty());
 

@@ -4,20 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
-
 import com.alibaba.fastjson.JSONObject;
 import com.symera.yunyou.activity.IntegralAssignment;
 import com.symera.yunyou.activity.IntegralMainActivity;
 import com.symera.yunyou.activity.IntegralRecordActivity;
 import com.symera.yunyou.activity.IntegralTiXianActivity;
-import com.symera.yunyou.activity.MainActivity;
 import com.symera.yunyou.activity.WalletActivity;
 import com.symera.yunyou.base.AppConfig;
 
@@ -26,8 +17,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** G-11..G-14: points from the wallet: overview, records, points to cash, points transfer. */
@@ -38,39 +27,9 @@ public class IntegralTest extends AppTestBase {
     }
 
     private IntegralMainActivity openPoints() {
-        loginAsDemoUser();
-        MainActivity main = start(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("jump", 3));
-        click(main, R.id.ll_wallet);
-        WalletActivity wallet = follow(main, WalletActivity.class);
-        waitUntil(() -> !"0".equals(text(wallet, R.id.amount_text)));
+        WalletActivity wallet = openWallet();
         click(wallet, R.id.income_row);
         return follow(wallet, IntegralMainActivity.class);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static EditText firstEdit(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = firstEdit(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private void typePayPassword(String password) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        firstEdit(dialog.getWindow().getDecorView()).setText(password);
     }
 
     @Test
@@ -93,7 +52,7 @@ public class IntegralTest extends AppTestBase {
         click(points, R.id.record);
         IntegralRecordActivity records = follow(points, IntegralRecordActivity.class);
         waitForText(records, "消费");
-        assertTrue(shows(records.getWindow().getDecorView(), new SimpleDateFormat("yyyy-MM").format(new Date())));
+        assertTrue(shows(records, new SimpleDateFormat("yyyy-MM").format(new Date())));
     }
 
     @Test

@@ -24,21 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 /** A-12..A-15: password and SMS-code login, register, reset of the login password, and their checks. */
 public class LoginTest extends AppTestBase {
 
-    /**
-     * AppPrefs keeps one instance per process, so under Robolectric its settings outlive a test: start
-     * empty.
-     */
     private static final String NEW_PHONE = "13700137000";
 
     private User storedUser() {
         return AppPrefs.getInstance(RuntimeEnvironment.getApplication()).getUser();
-    }
-
-    /** Sends a code with the screen's send button and returns the code the server sent. */
-    private String sendCode(android.app.Activity screen, int button, String phone) {
-        click(screen, button);
-        waitUntil(() -> server.lastSmsCode(phone) != null);
-        return server.lastSmsCode(phone);
     }
 
     /** the demo user logs in with phone and password; the user and the server's token are stored. */
@@ -50,7 +39,7 @@ public class LoginTest extends AppTestBase {
         click(login, R.id.loginButton);
         waitUntil(login::isFinishing);
         assertEquals(1, storedUser().getId().intValue());
-        assertEquals(server.server().store().userByPhone(DEMO_PHONE).getString("token"), storedUser().getToken());
+        assertEquals(demo().getString("token"), storedUser().getToken());
     }
 
     /** in SMS mode the send button counts down and the code sent logs the user in. */
@@ -149,8 +138,7 @@ public class LoginTest extends AppTestBase {
         type(reset, R.id.password_edit, "654321");
         click(reset, R.id.submit_button);
         waitUntil(reset::isFinishing);
-        assertEquals(Md5Util.getMD5Str("654321").toLowerCase(),
-                server.server().store().userByPhone(DEMO_PHONE).getString("password"));
+        assertEquals(Md5Util.getMD5Str("654321").toLowerCase(), demo().getString("password"));
     }
 
     /** A-15 checks: empty phone, empty code, a wrong code refused by the server. */

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -38,9 +37,7 @@ public class OrderFormTest extends AppTestBase {
 
     /** Product detail, then its buy button: straight to the form, or through the date page first. */
     private FillInOrderActivity openForm(int productId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class);
-        intent.putExtra("product_id", productId);
-        ProductDetailActivity detail = start(ProductDetailActivity.class, intent);
+        ProductDetailActivity detail = productDetail(productId);
         waitUntil(() -> detail.findViewById(R.id.btn_buy_now).hasOnClickListeners());
         boolean needsDate = "选择时间".equals(text(detail, R.id.btn_buy_now));
         click(detail, R.id.btn_buy_now);
@@ -75,30 +72,12 @@ public class OrderFormTest extends AppTestBase {
         }
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static boolean visible(Activity a, int id) {
         return a.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
     private ContactVO contact(int id) {
         return JSON.parseObject(server.server().store().find("contacts", id).toJSONString(), ContactVO.class);
-    }
-
-    /** What the contact/address picker hands back for the request the form started last. */
-    private Intent answer(Activity form, Class<?> picker, String key, java.io.Serializable value) {
-        Intent started = shadowOf(form).getNextStartedActivityForResult().intent;
-        shadowOf(form).getNextStartedActivity();
-        assertEquals(picker.getName(), started.getComponent().getClassName());
-        shadowOf(form).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra(key, value));
-        idle();
-        return started;
-    }
-
-    private List<JSONObject> orders() {
-        return server.server().store().list("orders");
     }
 
     private JSONObject lastOrderProduct() {
@@ -304,7 +283,7 @@ public class OrderFormTest extends AppTestBase {
         waitUntil(() -> visible(guide, R.id.order_must_contacts_layout));
         click(guide, R.id.order_must_itinerary_add);
         waitUntil(() -> ShadowDialog.getLatestDialog() != null
-                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "今日已经售罄"));
+                && shows(latestDialog(), "今日已经售罄"));
         FillInOrderActivity ride = openForm(4);
         click(ride, R.id.fillinorder_address);
         waitForToast("无地点信息,可以自己填写");

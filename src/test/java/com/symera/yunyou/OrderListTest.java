@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -31,22 +30,15 @@ import com.symera.yunyou.base.AppConfig;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** D-10..D-17: the order lists, their row actions, the order detail and the refund request. */
 @Config(qualifiers = "w400dp-h4000dp")
 public class OrderListTest extends AppTestBase {
 
-    /** The seeded orders of the demo user, in seed order (see seed.json demoOrders). */
-    private JSONObject order(int index) {
-        return server.server().store().list("orders").get(index);
-    }
-
     private JSONObject addOrder(JSONObject like, int process, String createTime) {
-        List<JSONObject> orders = server.server().store().list("orders");
+        List<JSONObject> orders = orders();
         JSONObject copy = (JSONObject) JSONObject.parse(like.toJSONString());
         int id = 100 + orders.size();
         copy.put("id", id);
@@ -59,8 +51,7 @@ public class OrderListTest extends AppTestBase {
 
     /** The order tab as MainActivity shows it when asked to jump there. */
     private MainActivity orderTab() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("jump", 2);
-        return start(MainActivity.class, intent);
+        return startMain(2);
     }
 
     private static ViewPager orderPager(View view) {
@@ -95,14 +86,15 @@ public class OrderListTest extends AppTestBase {
         return fragment.getView().findViewById(R.id.order_listView);
     }
 
+    /** The fragment of the order tab's first page (all orders). */
+    private static OrderListFragment allOrders(MainActivity main) {
+        ViewPager pager = orderPager(main.getWindow().getDecorView());
+        return (OrderListFragment) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0);
+    }
+
     /** The row of the list that shows the order number. */
     private static View row(ListView list, String orderNo) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), "订单号:" + orderNo)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
+        return childShowing(list, "订单号:" + orderNo);
     }
 
     private View rowShown(ListView list, String orderNo) {
@@ -110,28 +102,11 @@ public class OrderListTest extends AppTestBase {
         return row(list, orderNo);
     }
 
-    private static void clickButton(Dialog dialog, String label) {
-        clickText(dialog.getWindow().getDecorView(), label);
-    }
-
-    private static boolean clickText(View view, String label) {
-        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), label)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private Dialog dialogShowing(String text) {
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
-        return ShadowDialog.getLatestDialog();
+    /** The row's "cancel" and the confirming dialog's "取消订单". */
+    private void cancel(View row) {
+        row.findViewById(R.id.order_foot_cancel).performClick();
+        dialogShowing("您确定取消该订单吗？");
+        clickInDialog("取消订单");
     }
 
     private static int rows(ListView list) {
@@ -161,8 +136,7 @@ public class OrderListTest extends AppTestBase {
         assertTrue(shows(all, "退款成功"));
         assertTrue(shows(all, "退款失败"));
         assertTrue(shows(all, "已取消"));
-        ((OrderListFragment) ((android.support.v4.app.FragmentPagerAdapter) orderPager(main.getWindow().getDecorView())
-                .getAdapter()).getItem(0)).onBGARefreshLayoutBeginLoadingMore(null);
+        allOrders(main).onBGARefreshLayoutBeginLoadingMore(null);
         waitUntil(() -> rows(all) == 14);
 
         ListView unpaid = page(main, 1);
@@ -171,8 +145,7 @@ public class OrderListTest extends AppTestBase {
         assertEquals(2, rows(unconsumed));
         assertNotNull(rowShown(unconsumed, order(5).getString("orderNo")));
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("jump", 3);
-        MainActivity centre = start(MainActivity.class, intent);
+        MainActivity centre = startMain(3);
         click(centre, R.id.ll_back_goods);
         BackGoodsActivity back = follow(centre, BackGoodsActivity.class);
         waitForText(back, "退款失败");
@@ -185,8 +158,7 @@ public class OrderListTest extends AppTestBase {
         loginAsDemoUser();
         JSONObject unpaid = order(1);
         ListView all = page(orderTab(), 0);
-        rowShown(all, unpaid.getString("orderNo")).findViewById(R.id.order_foot_cancel).performClick();
-        clickButton(dialogShowing("您确定取消该订单吗？"), "取消订单");
+        cancel(rowShown(all, unpaid.getString("orderNo")));
         waitForToast("订单已取消");
         assertEquals(1, unpaid.getIntValue("process"));
         idle();
@@ -218,18 +190,15 @@ public class OrderListTest extends AppTestBase {
         OrderDetailActivity detail = follow(main, OrderDetailActivity.class);
         waitForText(detail, "待付款");
         assertEquals(unpaid.getString("orderNo"), ((TextView) detail.findViewById(R.id.tv_order_num)).getText().toString().replaceAll("[^0-9A-Z]", ""));
-        assertTrue(shows(detail.getWindow().getDecorView(), "普洱熟茶饼357克"));
-        assertTrue(shows(detail.getWindow().getDecorView(), "福慧路88号"));
+        assertTrue(shows(detail, "普洱熟茶饼357克"));
+        assertTrue(shows(detail, "福慧路88号"));
         click(detail, R.id.btn_action_button);
         PayActivity pay = follow(detail, PayActivity.class);
         assertEquals(unpaid.getBigDecimal("totalPrice").toString(), pay.getIntent().getStringExtra("order_money"));
 
         JSONObject paid = order(0);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
-                .putExtra("order_id", paid.getIntValue("id"));
-        OrderDetailActivity paidDetail = start(OrderDetailActivity.class, intent);
-        waitForText(paidDetail, "等待消费");
-        assertTrue(shows(paidDetail.getWindow().getDecorView(), "王芳"));
+        OrderDetailActivity paidDetail = orderDetail(paid.getIntValue("id"), "等待消费");
+        assertTrue(shows(paidDetail, "王芳"));
         click(paidDetail, R.id.btn_action_button);
         RejectReasonActivity reject = follow(paidDetail, RejectReasonActivity.class);
         assertEquals(paid.getIntValue("id"), reject.getIntent().getIntExtra("orderId", 0));
@@ -261,7 +230,7 @@ public class OrderListTest extends AppTestBase {
         assertEquals("预约有问题;计划有变,不去了", paid.getJSONArray("refunds").getJSONObject(0).getString("refundReason"));
         assertFalse(reject.findViewById(R.id.btn_submit_reason).isEnabled());
         waitUntil(() -> row(unconsumed, paid.getString("orderNo")) == null);
-        clickButton(call, "拨打");
+        clickText(call.getWindow().getDecorView(), "拨打");
         Intent dial = shadowOf(reject).getNextStartedActivity();
         assertTrue(dial.getData().toString().endsWith(MainActivity.servicePhone));
     }
@@ -309,10 +278,7 @@ public class OrderListTest extends AppTestBase {
         consumed.getJSONArray("products").getJSONObject(0).put("hasComment", true);
         JSONObject other = order(3);
         other.getJSONArray("products").getJSONObject(0).put("hasComment", true);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
-                .putExtra("order_id", other.getIntValue("id"));
-        OrderDetailActivity detail = start(OrderDetailActivity.class, intent);
-        waitForText(detail, "消费成功");
+        OrderDetailActivity detail = orderDetail(other.getIntValue("id"), "消费成功");
         click(detail, R.id.btn_action_button);
         waitForToast("已经评论过了");
     }
@@ -324,13 +290,11 @@ public class OrderListTest extends AppTestBase {
         ListView all = page(orderTab(), 0);
         View row = rowShown(all, unpaid.getString("orderNo"));
         unpaid.put("process", 1);
-        row.findViewById(R.id.order_foot_cancel).performClick();
-        clickButton(dialogShowing("您确定取消该订单吗？"), "取消订单");
+        cancel(row);
         waitForToast("该订单不能取消");
 
         AppConfig.serverUrl = "http://127.0.0.1:1";
-        row.findViewById(R.id.order_foot_cancel).performClick();
-        clickButton(dialogShowing("您确定取消该订单吗？"), "取消订单");
+        cancel(row);
         waitForToast("网络异常");
         rowShown(all, order(5).getString("orderNo")).findViewById(R.id.btn_confirm_receive).performClick();
         waitUntil(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()) && ShadowToast.shownToastCount() >= 2);
@@ -348,8 +312,7 @@ public class OrderListTest extends AppTestBase {
         ListView all = page(main, 0);
         assertEquals("已评论", ((TextView) rowShown(all, commented.getString("orderNo")).findViewById(R.id.order_foot_pay)).getText().toString());
         addOrder(order(1), 0, order(1).getString("createTime"));
-        OrderListFragment fragment = (OrderListFragment) ((android.support.v4.app.FragmentPagerAdapter)
-                orderPager(main.getWindow().getDecorView()).getAdapter()).getItem(0);
+        OrderListFragment fragment = allOrders(main);
         fragment.onBGARefreshLayoutBeginRefreshing(null);
         waitUntil(() -> rows(all) == 7);
         idle();
@@ -360,7 +323,7 @@ public class OrderListTest extends AppTestBase {
     @Test
     public void aListKeepsItsPagesWhenShownAgain() {
         // A user id above 127, as real ids are.
-        JSONObject demo = server.server().store().userByPhone(DEMO_PHONE);
+        JSONObject demo = demo();
         for (String table : new String[] {"orders", "contacts", "addresses"}) {
             for (JSONObject row : server.server().store().list(table)) {
                 if (row.getIntValue("userId") == 1) {
@@ -375,15 +338,13 @@ public class OrderListTest extends AppTestBase {
         }
         MainActivity main = orderTab();
         ListView all = page(main, 0);
-        OrderListFragment fragment = (OrderListFragment) ((android.support.v4.app.FragmentPagerAdapter)
-                orderPager(main.getWindow().getDecorView()).getAdapter()).getItem(0);
+        OrderListFragment fragment = allOrders(main);
         fragment.onBGARefreshLayoutBeginLoadingMore(null);
         waitUntil(() -> rows(all) == 14);
         page(main, 1);
         page(main, 0);
         // A request sent after showing the page again: once its answer is in, a reload would be too.
-        row(all, order(1).getString("orderNo")).findViewById(R.id.order_foot_cancel).performClick();
-        clickButton(dialogShowing("您确定取消该订单吗？"), "取消订单");
+        cancel(row(all, order(1).getString("orderNo")));
         waitForToast("订单已取消");
         idle();
         assertEquals(14, rows(all));

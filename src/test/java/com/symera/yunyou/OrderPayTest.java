@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,10 +21,8 @@ import com.symera.yunyou.base.AppConfig;
 import com.symera.yunyou.widgets.PayPasswordDialog;
 
 import java.math.BigDecimal;
-import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,9 +31,7 @@ public class OrderPayTest extends AppTestBase {
 
     /** Buys product 6 (168 yuan, the default linkman) and returns the confirmed-order screen. */
     private FirmOrderActivity buy() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class);
-        intent.putExtra("product_id", 6);
-        ProductDetailActivity detail = start(ProductDetailActivity.class, intent);
+        ProductDetailActivity detail = productDetail(6);
         waitUntil(() -> detail.findViewById(R.id.btn_buy_now).hasOnClickListeners());
         click(detail, R.id.btn_buy_now);
         FillInOrderActivity form = follow(detail, FillInOrderActivity.class);
@@ -58,27 +52,7 @@ public class OrderPayTest extends AppTestBase {
     }
 
     private JSONObject lastOrder() {
-        List<JSONObject> orders = server.server().store().list("orders");
-        return orders.get(orders.size() - 1);
-    }
-
-    private JSONObject demo() {
-        return server.server().store().userByPhone(DEMO_PHONE);
-    }
-
-    private static EditText editText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = editText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return orders().get(orders().size() - 1);
     }
 
     /** Clicks pay and types the pay password into the dialog that asks for it. */
@@ -86,14 +60,8 @@ public class OrderPayTest extends AppTestBase {
         click(pay, R.id.pay_button);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof PayPasswordDialog);
-        editText(dialog.getWindow().getDecorView()).setText(password);
+        find(dialog.getWindow().getDecorView(), EditText.class).setText(password);
         idle();
-    }
-
-    private Dialog dialogShowing(String text) {
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
-        return ShadowDialog.getLatestDialog();
     }
 
     @Test
@@ -101,7 +69,7 @@ public class OrderPayTest extends AppTestBase {
         loginAsDemoUser();
         FirmOrderActivity firm = buy();
         JSONObject order = lastOrder();
-        assertTrue(shows(firm.getWindow().getDecorView(), "本次可获得168积分"));
+        assertTrue(shows(firm, "本次可获得168积分"));
         assertEquals("￥168", ((TextView) firm.findViewById(R.id.shop_price)).getText().toString());
         assertEquals("张三", ((TextView) firm.findViewById(R.id.contact)).getText().toString());
         assertEquals(order.getString("createTime"), ((TextView) firm.findViewById(R.id.creat_time)).getText().toString());
@@ -118,7 +86,7 @@ public class OrderPayTest extends AppTestBase {
         loginAsDemoUser();
         PayActivity pay = pay();
         int points = demo().getIntValue("integral");
-        assertTrue(shows(pay.getWindow().getDecorView(), "可用余额￥500"));
+        assertTrue(shows(pay, "可用余额￥500"));
         click(pay, R.id.use_balance);
         assertEquals("￥0.0", ((TextView) pay.findViewById(R.id.pay_money)).getText().toString());
         payWithPassword(pay, "123456");
@@ -131,20 +99,6 @@ public class OrderPayTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("jump", -1));
         assertTrue(pay.isFinishing());
-    }
-
-    private static boolean clickText(View view, String label) {
-        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), label)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @Test

@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.symera.yunyou.activity.CommentActivity;
@@ -29,16 +28,12 @@ import com.symera.yunyou.activity.WebViewActivity;
 import com.symera.yunyou.activity.WinBarDetailActivity;
 import com.symera.yunyou.amap.MapActivity;
 import com.symera.yunyou.base.AppConfig;
-import com.symera.yunyou.bean.User;
-import com.symera.yunyou.util.AppPrefs;
 import com.symera.yunyou.util.DateUtil;
 import com.symera.yunyou.widgets.MonthView.LinearCalendarCellView;
 
 import java.util.Date;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** C-11..C-15: product detail, opened from a seller's product tab. */
@@ -53,12 +48,7 @@ public class ProductDetailTest extends AppTestBase {
         ((RecyclerView) list.findViewById(listId)).getChildAt(row).performClick();
         WinBarDetailActivity seller = follow(list, WinBarDetailActivity.class);
         waitUntil(() -> seller.findViewById(R.id.recycler_view) != null && shows(seller.findViewById(R.id.recycler_view), name));
-        RecyclerView products = seller.findViewById(R.id.recycler_view);
-        for (int i = 0; i < products.getChildCount(); i++) {
-            if (shows(products.getChildAt(i), name)) {
-                products.getChildAt(i).performClick();
-            }
-        }
+        childShowing(seller.findViewById(R.id.recycler_view), name).performClick();
         ProductDetailActivity detail = follow(seller, ProductDetailActivity.class);
         waitForText(detail, "人评论");
         return detail;
@@ -72,10 +62,6 @@ public class ProductDetailTest extends AppTestBase {
     /** 旅游 list, first seller (玉龙雪山景区), product name. */
     private ProductDetailActivity openSnowMountain(String name) {
         return openProduct(R.id.travel, TravelViewActivity.class, R.id.rv_recyclerview_normal, 0, name);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -96,15 +82,10 @@ public class ProductDetailTest extends AppTestBase {
         assertEquals("0人收藏", collect.getText().toString());
         collect.performClick();
         waitUntil(() -> "1人收藏".equals(collect.getText().toString()));
-        assertEquals(1, productFavors(5));
+        assertEquals(1, favors(0, 5));
         collect.performClick();
         waitUntil(() -> "0人收藏".equals(collect.getText().toString()));
-        assertEquals(0, productFavors(5));
-    }
-
-    private long productFavors(int productId) {
-        return server.server().store().list("favors").stream()
-                .filter(f -> f.getIntValue("commonId") == productId && f.getIntValue("type") == 0).count();
+        assertEquals(0, favors(0, 5));
     }
 
     @Test
@@ -199,21 +180,20 @@ public class ProductDetailTest extends AppTestBase {
 
     @Test
     public void buyNeedsLoginAndStockToday() {
-        loggedOut();
+        logOut();
         JSONObject boat = server.server().store().find("products", 5);
         boat.put("latestTime", "00:00");
         ProductDetailActivity detail = openSaleProduct();
         click(detail, R.id.btn_buy_now);
         idle();
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请先登录"));
+        assertTrue(shows(latestDialog(), "请先登录"));
         loginAsDemoUser();
         click(detail, R.id.btn_buy_now);
         idle();
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "今日已经售罄"));
+        assertTrue(shows(latestDialog(), "今日已经售罄"));
         assertNull(shadowOf(detail).getNextStartedActivity());
         boat.put("latestTime", "");
-        ProductDetailActivity again = start(ProductDetailActivity.class,
-                new Intent(detail, ProductDetailActivity.class).putExtra("product_id", 5));
+        ProductDetailActivity again = productDetail(5);
         waitForText(again, "人评论");
         click(again, R.id.btn_buy_now);
         Intent order = shadowOf(again).getNextStartedActivity();
@@ -225,8 +205,7 @@ public class ProductDetailTest extends AppTestBase {
     @Test
     public void productAndCalendarFailuresAreReported() {
         MainActivity main = start(MainActivity.class);
-        ProductDetailActivity gone = start(ProductDetailActivity.class,
-                new Intent(main, ProductDetailActivity.class).putExtra("product_id", 999));
+        ProductDetailActivity gone = productDetail(999);
         waitForToast("获取详情失败");
         assertTrue(gone.isFinishing());
 
@@ -244,15 +223,10 @@ public class ProductDetailTest extends AppTestBase {
         try {
             start(MonthViewActivity.class, calendar);
             waitForToast("请求失败");
-            start(ProductDetailActivity.class, new Intent(main, ProductDetailActivity.class).putExtra("product_id", 1));
+            productDetail(1);
             waitForToast("请求详情失败");
         } finally {
             AppConfig.serverUrl = url;
         }
-    }
-
-    /** No user stored (the stored-user cache outlives a test). */
-    private static void loggedOut() {
-        AppPrefs.getInstance(RuntimeEnvironment.getApplication()).putUser(new User());
     }
 }

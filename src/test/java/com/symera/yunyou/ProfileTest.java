@@ -12,12 +12,8 @@ import android.content.Intent;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.symera.yunyou.activity.MainActivity;
 import com.symera.yunyou.activity.ResetPayPwdActivity;
@@ -42,10 +38,6 @@ public class ProfileTest extends AppTestBase {
 
     private static final String NEW_PHONE = "13700137000";
 
-    /**
-     * AppPrefs keeps one instance per process, so under Robolectric its settings outlive a test: start
-     * empty.
-     */
     private ActivityController<UserInfoActivity> profile;
 
     /**
@@ -54,9 +46,7 @@ public class ProfileTest extends AppTestBase {
      */
     private UserInfoActivity openProfile() {
         loginAsDemoUser();
-        MainActivity main = start(MainActivity.class);
-        ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(3);
-        idle();
+        MainActivity main = openTab(3);
         click(main, R.id.iv_avatar);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(UserInfoActivity.class.getName(), next.getComponent().getClassName());
@@ -85,16 +75,6 @@ public class ProfileTest extends AppTestBase {
                 new Intent().putExtra("data", Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)));
     }
 
-    private String sendCode(Activity screen, String phone) {
-        click(screen, R.id.send_code_button);
-        waitUntil(() -> server.lastSmsCode(phone) != null);
-        return server.lastSmsCode(phone);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /**
      * A-16: the phone row opens the change screen; the code sent to the new phone changes it on the server
      * and in the row.
@@ -106,7 +86,7 @@ public class ProfileTest extends AppTestBase {
         Intent request = shadowOf(info).peekNextStartedActivityForResult().intent;
         ResetPhoneActivity reset = follow(info, ResetPhoneActivity.class);
         type(reset, R.id.phone_edit, NEW_PHONE);
-        String code = sendCode(reset, NEW_PHONE);
+        String code = sendCode(reset, R.id.send_code_button, NEW_PHONE);
         assertTrue(text(reset, R.id.send_code_button).endsWith("秒后重发"));
         type(reset, R.id.code_edit, code);
         click(reset, R.id.submit_button);
@@ -141,7 +121,7 @@ public class ProfileTest extends AppTestBase {
         loginAsDemoUser();
         ResetPayPwdActivity reset = start(ResetPayPwdActivity.class);
         assertEquals(DEMO_PHONE, text(reset, R.id.pay_phone_edit));
-        String code = sendCode(reset, DEMO_PHONE);
+        String code = sendCode(reset, R.id.send_code_button, DEMO_PHONE);
         assertFalse(reset.findViewById(R.id.send_code_button).isEnabled());
         type(reset, R.id.pay_code_edit, code);
         type(reset, R.id.pay_password_edit, "654321");
@@ -199,7 +179,7 @@ public class ProfileTest extends AppTestBase {
 
         type(info, R.id.nickname_edit, "山海");
         click(info, R.id.sex_row);
-        AdapterView<?> sexes = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), AdapterView.class);
+        AdapterView<?> sexes = find(latestDialog(), AdapterView.class);
         sexes.performItemClick(null, 1, 1);
         assertEquals("女", text(info, R.id.sex_text));
 
@@ -246,20 +226,5 @@ public class ProfileTest extends AppTestBase {
         click(info, R.id.toolbarRight);
         waitForToast("图片发送失败");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    private static <V> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

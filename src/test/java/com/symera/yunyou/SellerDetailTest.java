@@ -2,23 +2,19 @@ package com.symera.yunyou;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.symera.yunyou.activity.CommentActivity;
 import com.symera.yunyou.activity.LoginActivity;
@@ -28,74 +24,33 @@ import com.symera.yunyou.activity.WinBarDetailActivity;
 import com.symera.yunyou.activity.WineBarActivity;
 import com.symera.yunyou.amap.MapActivity;
 import com.symera.yunyou.base.AppConfig;
-import com.symera.yunyou.bean.User;
-import com.symera.yunyou.util.AppPrefs;
 import com.symera.yunyou.util.LocationHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 /** C-6..C-10: the seller detail screen, opened from the food grid (纳西人家餐厅, seller 5). */
 public class SellerDetailTest extends AppTestBase {
 
-    private static AMapLocation fix(double lat, double lon) {
-        AMapLocation l = new AMapLocation("");
-        l.setLatitude(lat);
-        l.setLongitude(lon);
-        return l;
+    /** Home, tile 美食: the food grid once it shows the seller named. */
+    private WineBarActivity openFood(String seller) {
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.city);
+        WineBarActivity food = follow(main, WineBarActivity.class);
+        waitForText(food, seller);
+        return food;
     }
 
     /** Home, tile 美食, first cell of the grid: the seller detail of seller 5 once it shows. */
     private WinBarDetailActivity openSeller() {
-        MainActivity main = start(MainActivity.class);
-        click(main, R.id.city);
-        WineBarActivity food = follow(main, WineBarActivity.class);
-        waitForText(food, "纳西人家餐厅");
+        WineBarActivity food = openFood("纳西人家餐厅");
         GridView grid = food.findViewById(R.id.gv);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         WinBarDetailActivity detail = follow(food, WinBarDetailActivity.class);
         waitForText(detail, "纳西人家餐厅");
         return detail;
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View findType(View root, Class<?> type) {
-        if (type.isInstance(root)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findType(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void clickInDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = find(dialog.getWindow().getDecorView(), text);
-        assertNotNull(text, view);
-        view.performClick();
     }
 
     @Test
@@ -132,7 +87,7 @@ public class SellerDetailTest extends AppTestBase {
         WinBarDetailActivity detail = follow(travel, WinBarDetailActivity.class);
         waitForText(detail, "玉龙雪山景区");
         click(detail, R.id.call_button);
-        ListView numbers = (ListView) findType(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        ListView numbers = find(latestDialog(), ListView.class);
         assertEquals(2, numbers.getCount());
         numbers.performItemClick(numbers.getChildAt(1), 1, 1);
         Intent dial = shadowOf(detail).getNextStartedActivity();
@@ -146,19 +101,14 @@ public class SellerDetailTest extends AppTestBase {
         WinBarDetailActivity detail = openSeller();
         Button favor = detail.findViewById(R.id.favor_button);
         // seller 5 is followed in the seed: the first tap removes, the second adds again
-        assertEquals(1, sellerFavors());
+        assertEquals(1, favors(1, 5));
         favor.performClick();
         waitForText(detail, "已取消收藏");
         assertEquals("特别关注", favor.getText().toString());
-        assertEquals(0, sellerFavors());
+        assertEquals(0, favors(1, 5));
         favor.performClick();
         waitUntil(() -> "已经关注".equals(favor.getText().toString()));
-        assertEquals(1, sellerFavors());
-    }
-
-    private long sellerFavors() {
-        return server.server().store().list("favors").stream()
-                .filter(f -> f.getIntValue("commonId") == 5 && f.getIntValue("type") == 1).count();
+        assertEquals(1, favors(1, 5));
     }
 
     @Test
@@ -191,11 +141,8 @@ public class SellerDetailTest extends AppTestBase {
 
     @Test
     public void followNeedsLoginFirst() {
-        loggedOut();
-        MainActivity main = start(MainActivity.class);
-        click(main, R.id.city);
-        WineBarActivity food = follow(main, WineBarActivity.class);
-        waitForText(food, "阿妈意小吃");
+        logOut();
+        WineBarActivity food = openFood("阿妈意小吃");
         GridView grid = food.findViewById(R.id.gv);
         grid.performItemClick(grid.getChildAt(1), 1, 1);
         ActivityController<WinBarDetailActivity> controller = Robolectric.buildActivity(WinBarDetailActivity.class,
@@ -203,22 +150,18 @@ public class SellerDetailTest extends AppTestBase {
         WinBarDetailActivity detail = controller.get();
         waitForText(detail, "阿妈意小吃");
         click(detail, R.id.favor_button);
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "你还没有登录，请先登录！"));
+        assertTrue(shows(latestDialog(), "你还没有登录，请先登录！"));
         clickInDialog("确定");
         assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         loginAsDemoUser();
         controller.pause().resume();
         waitUntil(() -> "已经关注".equals(((Button) detail.findViewById(R.id.favor_button)).getText().toString()));
-        assertEquals(1, server.server().store().list("favors").stream()
-                .filter(f -> f.getIntValue("commonId") == 7 && f.getIntValue("type") == 1).count());
+        assertEquals(1, favors(1, 7));
     }
 
     @Test
     public void detailFailuresAreReported() {
-        MainActivity main = start(MainActivity.class);
-        click(main, R.id.city);
-        WineBarActivity food = follow(main, WineBarActivity.class);
-        waitForText(food, "纳西人家餐厅");
+        WineBarActivity food = openFood("纳西人家餐厅");
         GridView grid = food.findViewById(R.id.gv);
         // the seller is gone from the server by the time the row is tapped
         server.server().store().list("sellers").stream().filter(x -> x.getIntValue("id") == 5).findFirst()
@@ -226,7 +169,7 @@ public class SellerDetailTest extends AppTestBase {
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         WinBarDetailActivity gone = follow(food, WinBarDetailActivity.class);
         waitUntil(gone::isFinishing);
-        assertTrue(shows(gone.getWindow().getDecorView(), "商家不存在"));
+        assertTrue(shows(gone, "商家不存在"));
 
         String url = AppConfig.serverUrl;
         AppConfig.serverUrl = "http://127.0.0.1:1";
@@ -238,10 +181,5 @@ public class SellerDetailTest extends AppTestBase {
         } finally {
             AppConfig.serverUrl = url;
         }
-    }
-
-    /** No user stored (the stored-user cache outlives a test). */
-    private static void loggedOut() {
-        AppPrefs.getInstance(RuntimeEnvironment.getApplication()).putUser(new User());
     }
 }

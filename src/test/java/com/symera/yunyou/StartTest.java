@@ -49,7 +49,7 @@ public class StartTest extends AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         for (String tab : new String[] {"首页", "推荐", "订单", "我的"}) {
-            assertTrue(tab, shows(main.getWindow().getDecorView(), tab));
+            assertTrue(tab, shows(main, tab));
         }
     }
 }

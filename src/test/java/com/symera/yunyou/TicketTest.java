@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.zxing.BinaryBitmap;
@@ -24,7 +22,6 @@ import com.symera.yunyou.base.AppConfig;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** G-15, G-16: the valid tickets from the user centre, and a ticket's detail with its QR or bar code. */
 public class TicketTest extends AppTestBase {
@@ -38,8 +35,7 @@ public class TicketTest extends AppTestBase {
 
     private YunYouQuanActivity openTickets() {
         loginAsDemoUser();
-        MainActivity main = start(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("jump", 3));
+        MainActivity main = startMain(3);
         click(main, R.id.rl_yunyouquan_layout);
         return follow(main, YunYouQuanActivity.class);
     }
@@ -55,12 +51,7 @@ public class TicketTest extends AppTestBase {
     }
 
     private YYQuanDetailActivity openDetail(YunYouQuanActivity list, String product) {
-        ListView rows = list.findViewById(R.id.listView);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (shows(rows.getChildAt(i), product)) {
-                rows.getChildAt(i).findViewById(R.id.mc_ticket).performClick();
-            }
-        }
+        childShowing(list.findViewById(R.id.listView), product).findViewById(R.id.mc_ticket).performClick();
         return follow(list, YYQuanDetailActivity.class);
     }
 
@@ -70,8 +61,8 @@ public class TicketTest extends AppTestBase {
         addTicket(2, "过期的门票", "2000-01-01", 2, "000000000000", "张三");
         YunYouQuanActivity list = openTickets();
         waitForText(list, "玉龙雪山门票");
-        assertTrue(shows(list.getWindow().getDecorView(), "有效期至:2099-12-31"));
-        assertFalse(shows(list.getWindow().getDecorView(), "过期的门票"));
+        assertTrue(shows(list, "有效期至:2099-12-31"));
+        assertFalse(shows(list, "过期的门票"));
     }
 
     @Test

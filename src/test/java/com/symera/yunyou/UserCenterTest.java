@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -51,37 +50,10 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public class UserCenterTest extends AppTestBase {
 
-    /**
-     * AppPrefs keeps one instance per process, so under Robolectric its settings outlive a test: start
-     * empty.
-     */
-    private MainActivity openTab(int tab) {
-        MainActivity main = start(MainActivity.class);
-        ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(tab);
-        idle();
-        return main;
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Clicks the button of the dialog shown last that reads text. */
     private void clickDialogButton(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        findText(dialog.getWindow().getDecorView(), text).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        clickInDialog(text);
         idle();
     }
 
@@ -140,7 +112,7 @@ public class UserCenterTest extends AppTestBase {
         MainActivity main = openTab(3);
         assertTrue(shows(main.findViewById(R.id.tv_name), "点击登陆"));
         click(main, R.id.rl_my_favor_layout);
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "你还没有登录，请先登录！"));
+        assertTrue(shows(latestDialog(), "你还没有登录，请先登录！"));
         clickDialogButton("登录");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(nextStarted(main));
@@ -161,7 +133,7 @@ public class UserCenterTest extends AppTestBase {
         Dialog popup = ShadowDialog.getLatestDialog();
         GridView grid = popup.findViewById(R.id.gv_popmenu);
         assertEquals(4, grid.getAdapter().getCount());
-        assertNotNull(findText(grid.getAdapter().getView(0, null, grid), "微信好友"));
+        assertNotNull(withText(grid.getAdapter().getView(0, null, grid), "微信好友"));
         grid.performItemClick(null, 0, 0);
         waitForToast("处理中");
 
@@ -175,7 +147,7 @@ public class UserCenterTest extends AppTestBase {
     public void commonInfoRows() {
         CommonInfoActivity loggedOut = start(CommonInfoActivity.class);
         click(loggedOut, R.id.firstRow);
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "你还没有登录，请先登录！"));
+        assertTrue(shows(latestDialog(), "你还没有登录，请先登录！"));
         assertNull(nextStarted(loggedOut));
 
         loginAsDemoUser();
@@ -231,7 +203,7 @@ public class UserCenterTest extends AppTestBase {
         PushMessageActivity push = start(PushMessageActivity.class);
         ListView unread = push.findViewById(R.id.recycler_view);
         unread.getOnItemLongClickListener().onItemLongClick(unread, null, 0, 0);
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定要删除这条记录？"));
+        assertTrue(shows(latestDialog(), "确定要删除这条记录？"));
         clickDialogButton("确定");
         assertEquals(0, unread.getAdapter().getCount());
         assertEquals(0, DataSupport.findAll(APushMsg.class, true).size());

@@ -3,20 +3,12 @@ package com.symera.yunyou;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.symera.yunyou.activity.CommonAccountActivity;
-import com.symera.yunyou.activity.MainActivity;
 import com.symera.yunyou.activity.MoneyMainActivity;
 import com.symera.yunyou.activity.MoneyRecordActivity;
 import com.symera.yunyou.activity.WalletActivity;
@@ -28,63 +20,15 @@ import com.symera.yunyou.util.AppPrefs;
 import java.math.BigDecimal;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** G-1..G-5: the wallet from the user centre, cash overview and records, withdrawing, withdrawal records. */
 public class WalletTest extends AppTestBase {
 
-    private JSONObject demo() {
-        return server.server().store().userByPhone(DEMO_PHONE);
-    }
-
-    private WalletActivity openWallet() {
-        loginAsDemoUser();
-        MainActivity main = start(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("jump", 3));
-        click(main, R.id.ll_wallet);
-        WalletActivity wallet = follow(main, WalletActivity.class);
-        waitUntil(() -> !"0".equals(text(wallet, R.id.amount_text)));
-        return wallet;
-    }
-
     private MoneyMainActivity openCash() {
         WalletActivity wallet = openWallet();
         click(wallet, R.id.withdraw_row);
         return follow(wallet, MoneyMainActivity.class);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static EditText firstEdit(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = firstEdit(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Types the pay password into the dialog the screen has just shown. */
-    private void typePayPassword(String password) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        firstEdit(dialog.getWindow().getDecorView()).setText(password);
-    }
-
-    private void deliver(Activity caller, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(caller).receiveResult(child.getIntent(), shadowOf(child).getResultCode(),
-                shadowOf(child).getResultIntent());
-        idle();
     }
 
     @Test
@@ -120,8 +64,8 @@ public class WalletTest extends AppTestBase {
         click(cash, R.id.freeze_layout);
         MoneyRecordActivity records = follow(cash, MoneyRecordActivity.class);
         waitForText(records, "积分转现金");
-        assertTrue(shows(records.getWindow().getDecorView(), "2026-02"));
-        assertTrue(shows(records.getWindow().getDecorView(), "02-10"));
+        assertTrue(shows(records, "2026-02"));
+        assertTrue(shows(records, "02-10"));
     }
 
     @Test
@@ -135,12 +79,7 @@ public class WalletTest extends AppTestBase {
         click(form, R.id.accountSelectView);
         CommonAccountActivity accounts = follow(form, CommonAccountActivity.class);
         waitForText(accounts, "demo@example.com");
-        ListView rows = accounts.findViewById(R.id.accountList);
-        for (int i = 0; i < rows.getCount(); i++) {
-            if (shows(rows.getChildAt(i), "demo@example.com")) {
-                rows.getChildAt(i).performClick();
-            }
-        }
+        childShowing(accounts.findViewById(R.id.accountList), "demo@example.com").performClick();
         deliver(form, accounts);
         assertEquals("支付宝账号:", text(form, R.id.bankNameView));
         assertEquals("demo@example.com", text(form, R.id.accountNumberView));
@@ -157,9 +96,9 @@ public class WalletTest extends AppTestBase {
         click(cash, R.id.record_layout);
         WithdrawalRecordActivity list = follow(cash, WithdrawalRecordActivity.class);
         waitForText(list, "¥ 100.0");
-        assertTrue(shows(list.getWindow().getDecorView(), "支付宝"));
-        assertFalse(shows(list.getWindow().getDecorView(), "银行卡号"));
-        assertTrue(shows(list.getWindow().getDecorView(), "demo@example.com"));
+        assertTrue(shows(list, "支付宝"));
+        assertFalse(shows(list, "银行卡号"));
+        assertTrue(shows(list, "demo@example.com"));
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
 import com.symera.yunyou.activity.FillInOrderWebActivity;
 import com.symera.yunyou.activity.MainActivity;
@@ -66,18 +65,6 @@ public class WebOrderTest extends AppTestBase {
         try (InputStream in = new URL(url).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-    }
-
-    private void answer(Activity web, Class<?> picker, String key, java.io.Serializable value) {
-        Intent started = shadowOf(web).getNextStartedActivityForResult().intent;
-        shadowOf(web).getNextStartedActivity();
-        assertEquals(picker.getName(), started.getComponent().getClassName());
-        shadowOf(web).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra(key, value));
-        idle();
-    }
-
-    private JSONObject order(int index) {
-        return server.server().store().list("orders").get(index);
     }
 
     @Test
@@ -155,20 +142,15 @@ public class WebOrderTest extends AppTestBase {
         Intent intent = new Intent(from(), OrderPayedActivity.class).putExtra("name", "普洱熟茶饼357克")
                 .putExtra("integral", "394").putExtra("orderId", orderId);
         OrderPayedActivity payed = start(OrderPayedActivity.class, intent);
-        assertTrue(shows(payed.getWindow().getDecorView(), "支付完成"));
+        assertTrue(shows(payed, "支付完成"));
         payed.toOrder(null);
         OrderDetailWebActivity detail = follow(payed, OrderDetailWebActivity.class);
         assertTrue(lastUrl(detail).endsWith("/app/order/appOrderDetail.do?orderId=" + orderId));
         detail.clickRight(null);
-        assertTrue(shows(detail.getWindow().getDecorView(), "刷新"));
+        assertTrue(shows(detail, "刷新"));
         OrderPayedActivity other = start(OrderPayedActivity.class, intent);
         other.toIndex(null);
         assertEquals(MainActivity.class.getName(), shadowOf(other).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** The state the app's logout (MoreActivity) leaves; the prefs object outlives a test. */
-    private void logOut() {
-        com.symera.yunyou.util.AppPrefs.getInstance(from()).putUser(new com.symera.yunyou.bean.User());
     }
 
     @Test

@@ -1,6 +1,6 @@
 // Stand-in for AMap's AMapLocation (com.amap.api:location, not served): a location fix as the
-// AMapLocationClient stand-in delivers it. Error code 0 means a fix; any other code means no fix,
-// with getErrorInfo() telling why. Latitude and longitude are those of android.location.Location.
+// AMapLocationClient stand-in delivers it. Error code 0 means a fix; any other code means no fix.
+// Latitude and longitude are those of android.location.Location.
 package com.amap.api.location;
 
 import android.location.Location;
@@ -8,7 +8,6 @@ import android.location.Location;
 public class AMapLocation extends Location {
 
     private int errorCode;
-    private String errorInfo = "success";
     private String city;
     private String address;
 
@@ -24,20 +23,8 @@ public class AMapLocation extends Location {
         this.errorCode = errorCode;
     }
 
-    public String getErrorInfo() {
-        return errorInfo;
-    }
-
-    public void setErrorInfo(String errorInfo) {
-        this.errorInfo = errorInfo;
-    }
-
     public String getCity() {
         return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
     }
 
     public String getAddress() {

@@ -21,11 +21,8 @@ public class AMapLocationClient {
             if (fix == null) {
                 fix = new AMapLocation("none");
                 fix.setErrorCode(12);
-                fix.setErrorInfo("no location is set on the AMapLocationClient stand-in");
             }
-            if (listener != null) {
-                listener.onLocationChanged(fix);
-            }
+            listener.onLocationChanged(fix);
         }
     };
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for FlycoDialog's ActionSheetDialog (library not served): a bottom sheet listing the
  * menu items (name and icon); tapping one calls the OnOperItemClickL with its position. Callers
- * never give it a title, so it shows none: the title setters are accepted only.
+ * never give it a title, so it shows none: the title setters are accepted only, and so is the
+ * layout animation (callers pass none).
  */
 package com.flyco.dialog.widget;
 
@@ -23,7 +24,6 @@ public class ActionSheetDialog extends BottomBaseDialog<ActionSheetDialog> {
     private int itemTextColor = Color.parseColor("#303030");
     private float itemTextSize = 15f;
     private float cornerRadius = 5f;
-    private LayoutAnimationController layoutAnimation;
     private OnOperItemClickL listener;
 
     public ActionSheetDialog(Context context, ArrayList<DialogMenuItem> items) {
@@ -64,7 +64,6 @@ public class ActionSheetDialog extends BottomBaseDialog<ActionSheetDialog> {
     }
 
     public ActionSheetDialog layoutAnimation(LayoutAnimationController layoutAnimation) {
-        this.layoutAnimation = layoutAnimation;
         return this;
     }
 
@@ -75,12 +74,10 @@ public class ActionSheetDialog extends BottomBaseDialog<ActionSheetDialog> {
     @Override
     public View onCreateView() {
         return NormalListDialog.createList(getContext(), null, 0, 0, items, itemTextColor, itemTextSize,
-                itemPressColor, cornerRadius, layoutAnimation, new AdapterView.OnItemClickListener() {
+                itemPressColor, cornerRadius, new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        if (listener != null) {
-                            listener.onOperItemClick(parent, view, position, id);
-                        }
+                        listener.onOperItemClick(parent, view, position, id);
                     }
                 });
     }

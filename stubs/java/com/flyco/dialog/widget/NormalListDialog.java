@@ -11,7 +11,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.LayoutAnimationController;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
@@ -85,12 +84,10 @@ public class NormalListDialog extends BaseDialog<NormalListDialog> {
     @Override
     public View onCreateView() {
         return createList(getContext(), title, titleTextSize, titleBgColor, items, itemTextColor, itemTextSize,
-                itemPressColor, cornerRadius, null, new AdapterView.OnItemClickListener() {
+                itemPressColor, cornerRadius, new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        if (listener != null) {
-                            listener.onOperItemClick(parent, view, position, id);
-                        }
+                        listener.onOperItemClick(parent, view, position, id);
                     }
                 });
     }
@@ -102,8 +99,7 @@ public class NormalListDialog extends BaseDialog<NormalListDialog> {
     /** Builds the title bar (left out for an empty title) and the item list; shared with ActionSheetDialog. */
     static View createList(final Context context, String title, float titleTextSize, int titleBgColor,
                            List<DialogMenuItem> items, final int textColor, final float textSize, final int pressColor,
-                           float cornerRadius, LayoutAnimationController animation,
-                           AdapterView.OnItemClickListener clickListener) {
+                           float cornerRadius, AdapterView.OnItemClickListener clickListener) {
         final float density = context.getResources().getDisplayMetrics().density;
         final int pad = (int) (12 * density);
         LinearLayout root = new LinearLayout(context);
@@ -141,7 +137,6 @@ public class NormalListDialog extends BaseDialog<NormalListDialog> {
                 return row;
             }
         });
-        list.setLayoutAnimation(animation);
         list.setOnItemClickListener(clickListener);
         root.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -29,9 +29,7 @@ public class FixedIndicatorView extends LinearLayout implements Indicator {
                 public void onClick(View v) {
                     int pre = current;
                     setCurrentItem(index);
-                    if (listener != null) {
-                        listener.onItemSelected(v, index, pre);
-                    }
+                    listener.onItemSelected(v, index, pre);
                 }
             });
             addView(tabs[i], new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));

@@ -76,9 +76,7 @@ public class IndicatorViewPager {
 
         public void notifyDataSetChanged() {
             pagerAdapter.notifyDataSetChanged();
-            if (owner != null) {
-                owner.updateTabs();
-            }
+            owner.updateTabs();
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.symera.yunyou.R;
 import com.symera.yunyou.util.CommonUtil;
-import com.symera.yunyou.util.StringUtil;
+import com.symera.yunyou.util.StringUtils;
 import com.symera.yunyou.view.ProgressWebView;
 import com.symera.yunyou.widgets.IconView;
 
@@ -54,7 +54,7 @@ public class CommonWebActivity extends Activity {
                 if (userId != null && userId > 0) {
                     id = userId;
                 }
-                String token = StringUtil.isEmpty(CommonUtil.getUserToken()) ? ""
+                String token = StringUtils.isEmpty(CommonUtil.getUserToken()) ? ""
                         : CommonUtil.getUserToken();
                 if (url.contains("?")) {
                     url += "&userId=" + id + "&token=" + token;

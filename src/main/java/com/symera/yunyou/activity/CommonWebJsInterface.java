@@ -11,13 +11,9 @@ import com.symera.yunyou.view.ProgressWebView;
  */
 class CommonWebJsInterface {
     final Activity activity;
-    final Context context;
-    final ProgressWebView webView;
 
     CommonWebJsInterface(Activity activity, Context context, ProgressWebView webView) {
         this.activity = activity;
-        this.context = context;
-        this.webView = webView;
     }
 
     @JavascriptInterface

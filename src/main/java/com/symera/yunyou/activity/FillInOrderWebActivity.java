@@ -16,7 +16,7 @@ import com.symera.yunyou.base.YYApplication;
 import com.symera.yunyou.bean.AddressVo;
 import com.symera.yunyou.bean.ContactVO;
 import com.symera.yunyou.util.CommonUtil;
-import com.symera.yunyou.util.StringUtil;
+import com.symera.yunyou.util.StringUtils;
 import com.symera.yunyou.view.ProgressWebView;
 import com.symera.yunyou.widgets.IconView;
 
@@ -61,7 +61,7 @@ public class FillInOrderWebActivity extends ToolBarActivity {
         webSettings.setDomStorageEnabled(true);
         webView.addJavascriptInterface(new FillInOrderJsInterface(this, this), "yunyouweb");
         String url = AppConfig.serverUrl + "/app/order/appFillOrder.do?productId=PRODUCTID&userId=USERID&time=TIME"
-                .replace("PRODUCTID", productId + "").replace("USERID", userId + "").replace("TIME", StringUtil.isEmpty(time) ? "" : time);
+                .replace("PRODUCTID", productId + "").replace("USERID", userId + "").replace("TIME", StringUtils.isEmpty(time) ? "" : time);
         System.out.println("折扣url--" + url);
         webView.loadUrl(url);
         webView.setWebViewCallBack(new FillInOrderCallBack(this));

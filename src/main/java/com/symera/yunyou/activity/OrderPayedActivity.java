@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.symera.yunyou.R;
 import com.symera.yunyou.base.ToolBarActivity;
 import com.symera.yunyou.util.CommonUtil;
-import com.symera.yunyou.util.StringUtil;
+import com.symera.yunyou.util.StringUtils;
 import com.symera.yunyou.widgets.IconView;
 
 public class OrderPayedActivity extends ToolBarActivity {
@@ -35,9 +35,9 @@ public class OrderPayedActivity extends ToolBarActivity {
         setContentView(R.layout.activity_order_payed);
         String name = getIntent().getStringExtra("name");
         String integral = getIntent().getStringExtra("integral");
-        integral = StringUtil.isEmpty(integral) ? "0" : integral;
+        integral = StringUtils.isEmpty(integral) ? "0" : integral;
         orderId = getIntent().getIntExtra("orderId", 0);
-        if (StringUtil.isEmpty(name) || orderId == 0) {
+        if (StringUtils.isEmpty(name) || orderId == 0) {
             CommonUtil.toast(getApplicationContext(), "参数错误");
             finish();
         }

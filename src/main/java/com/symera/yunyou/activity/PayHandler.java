@@ -22,9 +22,6 @@ class PayHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        if (msg.what != 1) {
-            return;
-        }
         PayResult payResult = new PayResult((String) msg.obj);
         if (TextUtils.equals(payResult.getResultStatus(), "9000")) {
             CommonUtil.toast(activity.getApplicationContext(), "支付宝支付成功");

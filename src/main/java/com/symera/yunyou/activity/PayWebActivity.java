@@ -15,7 +15,7 @@ import com.symera.yunyou.base.AppConfig;
 import com.symera.yunyou.base.ToolBarActivity;
 import com.symera.yunyou.base.YYApplication;
 import com.symera.yunyou.util.CommonUtil;
-import com.symera.yunyou.util.StringUtil;
+import com.symera.yunyou.util.StringUtils;
 import com.symera.yunyou.view.ProgressWebView;
 import com.symera.yunyou.widgets.IconView;
 import com.tencent.mm.sdk.modelbase.BaseResp;
@@ -72,7 +72,7 @@ public class PayWebActivity extends ToolBarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_base_web);
         ShareSDK.initSDK(this);
-        if (StringUtil.isEmpty(getIntent().getStringExtra("orderId"))) {
+        if (StringUtils.isEmpty(getIntent().getStringExtra("orderId"))) {
             orderId = getIntent().getIntExtra("orderId", 0);
         } else {
             orderId = Integer.parseInt(getIntent().getStringExtra("orderId"));

@@ -8,10 +8,8 @@ import android.os.Bundle;
  * Registered by YYApplication; nothing reacts to the activity lifecycle yet.
  */
 class AppActivityLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
-    private final YYApplication application;
 
     AppActivityLifecycleCallbacks(YYApplication application) {
-        this.application = application;
     }
 
     @Override

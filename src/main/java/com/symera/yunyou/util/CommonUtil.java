@@ -68,11 +68,11 @@ public class CommonUtil {
     }
 
     public static boolean isMobile(String phone) {
-        return phone != null && Pattern.matches("^1\\d{10}$", phone);
+        return Pattern.matches("^1\\d{10}$", phone);
     }
 
     public static boolean checkEmail(String email) {
-        return email != null && Pattern.matches("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$", email);
+        return Pattern.matches("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$", email);
     }
 
     public static void toast(Context context, String msg) {

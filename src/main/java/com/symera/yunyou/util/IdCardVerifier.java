@@ -9,7 +9,7 @@ public class IdCardVerifier {
     private static final char[] CHECKS = {'1', '0', 'X', '9', '8', '7', '6', '5', '4', '3', '2'};
 
     public boolean verify(String idCard) {
-        if (idCard == null || !idCard.matches("^\\d{17}[\\dxX]$")) {
+        if (!idCard.matches("^\\d{17}[\\dxX]$")) {
             return false;
         }
         int sum = 0;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 /**
  * A TextView drawn with the app's icon font (assets/iconfont.ttf): its text is a glyph string such
- * as R.string.ic_close. Without the font asset it shows the text in the default typeface.
+ * as R.string.ic_close.
  */
 public class IconView extends TextView {
 
@@ -16,11 +16,7 @@ public class IconView extends TextView {
     public IconView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (iconFont == null) {
-            try {
-                iconFont = Typeface.createFromAsset(context.getAssets(), "iconfont.ttf");
-            } catch (RuntimeException e) {
-                return;
-            }
+            iconFont = Typeface.createFromAsset(context.getAssets(), "iconfont.ttf");
         }
         setTypeface(iconFont);
     }

@@ -39,9 +39,7 @@ public class TagCloudView extends ViewGroup {
                 public void onClick(View v) {
                     boolean checked = !tag.isSelected();
                     check(tag, checked);
-                    if (onTagClickListener != null) {
-                        onTagClickListener.onTagClick(checked, label);
-                    }
+                    onTagClickListener.onTagClick(checked, label);
                 }
             });
             addView(tag);

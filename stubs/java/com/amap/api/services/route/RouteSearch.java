@@ -106,10 +106,8 @@ public class RouteSearch {
         return "沿直线行进" + Math.round(path.distance) + "米到达终点";
     }
 
-    private void post(final Runnable answer) {
-        if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(answer);
-        }
+    private void post(Runnable answer) {
+        new Handler(Looper.getMainLooper()).post(answer);
     }
 
     public interface OnRouteSearchListener {

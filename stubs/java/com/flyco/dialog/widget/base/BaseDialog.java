@@ -1,8 +1,9 @@
 /*
  * Stand-in for FlycoDialog's BaseDialog (library not served): an android Dialog whose content comes
  * from onCreateView(), sized to widthScale of the screen width; setUiBeforShow() runs on each show
- * and the enter animation plays on the content. The exit animation is kept but the dialog closes
- * at once, so a dismissed dialog is gone straight away.
+ * and the enter animation plays on the content. The exit animation is accepted but not played:
+ * a dismissed dialog is gone straight away. dimEnabled is accepted only: callers ask for the
+ * default, a dimmed background.
  */
 package com.flyco.dialog.widget.base;
 
@@ -17,9 +18,7 @@ import com.flyco.animation.BaseAnimatorSet;
 
 public abstract class BaseDialog<T extends BaseDialog<T>> extends Dialog {
     private float widthScale = 0.88f;
-    private boolean dimEnabled = true;
     private BaseAnimatorSet showAnim;
-    private BaseAnimatorSet dismissAnim;
     private View content;
 
     public BaseDialog(Context context) {
@@ -40,12 +39,8 @@ public abstract class BaseDialog<T extends BaseDialog<T>> extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         content = onCreateView();
         setContentView(content);
-        Window window = getWindow();
-        window.setLayout((int) (getContext().getResources().getDisplayMetrics().widthPixels * widthScale),
+        getWindow().setLayout((int) (getContext().getResources().getDisplayMetrics().widthPixels * widthScale),
                 WindowManager.LayoutParams.WRAP_CONTENT);
-        if (!dimEnabled) {
-            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        }
     }
 
     @Override
@@ -65,7 +60,6 @@ public abstract class BaseDialog<T extends BaseDialog<T>> extends Dialog {
 
     @SuppressWarnings("unchecked")
     public T dimEnabled(boolean dimEnabled) {
-        this.dimEnabled = dimEnabled;
         return (T) this;
     }
 
@@ -77,7 +71,6 @@ public abstract class BaseDialog<T extends BaseDialog<T>> extends Dialog {
 
     @SuppressWarnings("unchecked")
     public T dismissAnim(BaseAnimatorSet dismissAnim) {
-        this.dismissAnim = dismissAnim;
         return (T) this;
     }
 }

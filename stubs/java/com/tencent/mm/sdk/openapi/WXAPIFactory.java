@@ -46,12 +46,11 @@ public class WXAPIFactory {
 
             @Override
             public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
-                if (intent == null || !intent.hasExtra(EXTRA_ERR_CODE)) {
+                if (!intent.hasExtra(EXTRA_ERR_CODE)) {
                     return false;
                 }
                 PayResp resp = new PayResp();
                 resp.errCode = intent.getIntExtra(EXTRA_ERR_CODE, -5);
-                resp.errStr = resp.errCode == 0 ? null : "WeChat is not available";
                 handler.onResp(resp);
                 return true;
             }

@@ -134,7 +134,7 @@ public class CalendarPickerView extends ScrollView {
             Date date = cell.date;
             boolean currentMonth = cell.isCurrentMonth();
             boolean selectable = currentMonth && !date.before(minDate) && !date.after(maxDate)
-                    && (dateFilter == null || dateFilter.isDateSelectable(date));
+                    && dateFilter.isDateSelectable(date);
             cell.setState(date, currentMonth, selectable, date.equals(highlightedDate), date.equals(selectedDate));
             for (CellDecorator decorator : decorators) {
                 decorator.decorate(cell, date);

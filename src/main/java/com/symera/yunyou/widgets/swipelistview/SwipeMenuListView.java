@@ -41,17 +41,13 @@ public class SwipeMenuListView extends ListView {
 
     SwipeMenu createMenu() {
         SwipeMenu menu = new SwipeMenu();
-        if (menuCreator != null) {
-            menuCreator.create(menu);
-        }
+        menuCreator.create(menu);
         return menu;
     }
 
     void onMenuItemClick(SwipeMenuRow row, int index) {
         row.scrollTo(0, 0);
-        if (onMenuItemClickListener != null) {
-            onMenuItemClickListener.onMenuItemClick(row.position, row.menu, index);
-        }
+        onMenuItemClickListener.onMenuItemClick(row.position, row.menu, index);
     }
 
     @Override

@@ -79,9 +79,6 @@ public abstract class BaseBanner<E, T extends BaseBanner<E, T>> extends Relative
     @SuppressWarnings("unchecked")
     public T setSource(List<E> list) {
         g = list == null ? new ArrayList<E>() : list;
-        if (e.getAdapter() != null) {
-            e.getAdapter().notifyDataSetChanged();
-        }
         return (T) this;
     }
 

@@ -1,8 +1,0 @@
-package com.symera.yunyou.util;
-
-public class StringUtil {
-
-    public static boolean isEmpty(String str) {
-        return str == null || str.length() == 0;
-    }
-}
