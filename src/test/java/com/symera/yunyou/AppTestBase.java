@@ -40,10 +40,13 @@ import com.symera.yunyou.util.VolleyManager;
 import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,6 +67,19 @@ public abstract class AppTestBase {
     @Rule
     public ServerRule server = new ServerRule();
 
+    private TimeZone zone;
+
+    /**
+     * Booking rules read the wall clock (latest booking time today, times already past): a time zone
+     * in which it is now 12:xx gives every test the same time of day.
+     */
+    @Before
+    public void middayClock() {
+        zone = TimeZone.getDefault();
+        long utcHour = System.currentTimeMillis() / 3600000L % 24;
+        TimeZone.setDefault(new SimpleTimeZone((int) ((12 - utcHour) * 3600000L), "midday"));
+    }
+
     /**
      * The app's singletons outlive Robolectric's per-test Application in this JVM: dropped after each
      * test, the next test's Application makes them anew (empty settings), and no answer of this test
@@ -77,6 +93,7 @@ public abstract class AppTestBase {
         reset(VolleyManager.class, "instance");
         reset(AppPrefs.class, "instance");
         AMapLocationClient.setTestLocation(null);
+        TimeZone.setDefault(zone);
     }
 
     private static void reset(Class<?> type, String field) throws Exception {
