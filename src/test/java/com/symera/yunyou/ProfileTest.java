@@ -15,9 +15,11 @@ import android.net.Uri;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
 
+import com.symera.yunyou.activity.LoginActivity;
 import com.symera.yunyou.activity.MainActivity;
 import com.symera.yunyou.activity.ResetPayPwdActivity;
 import com.symera.yunyou.activity.ResetPhoneActivity;
+import com.symera.yunyou.activity.ResetPwdActivity;
 import com.symera.yunyou.activity.SelectAreaActivity;
 import com.symera.yunyou.activity.UserInfoActivity;
 import com.symera.yunyou.base.AppConfig;
@@ -95,6 +97,29 @@ public class ProfileTest extends AppTestBase {
 
         shadowOf(info).receiveResult(request, Activity.RESULT_OK, shadowOf(reset).getResultIntent());
         assertEquals(NEW_PHONE, text(info, R.id.phone_text));
+    }
+
+    /**
+     * The nickname row opens the password reset with the user's phone filled in; the new password then
+     * logs in.
+     */
+    @Test
+    public void resetPasswordFromProfile() {
+        UserInfoActivity info = openProfile();
+        click(info, R.id.nickname_row);
+        ResetPwdActivity reset = follow(info, ResetPwdActivity.class);
+        assertEquals(DEMO_PHONE, text(reset, R.id.phone_edit));
+        String code = sendCode(reset, R.id.send_code_button, DEMO_PHONE);
+        type(reset, R.id.code_edit, code);
+        type(reset, R.id.password_edit, "654321");
+        click(reset, R.id.submit_button);
+        waitUntil(reset::isFinishing);
+
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.phoneEdit, DEMO_PHONE);
+        type(login, R.id.passwordEdit, "654321");
+        click(login, R.id.loginButton);
+        waitUntil(login::isFinishing);
     }
 
     /**
@@ -196,14 +221,12 @@ public class ProfileTest extends AppTestBase {
     }
 
     /**
-     * A-18 rows and checks: the nickname row opens nothing, birthday the date picker (a future date is
+     * A-18 rows and checks: birthday the date picker (a future date is
      * refused), region the area screen; a bad email is refused; a failed upload says so.
      */
     @Test
     public void editProfileRowsAndChecks() {
         UserInfoActivity info = openProfile();
-        click(info, R.id.nickname_row);
-        assertEquals(null, shadowOf(info).getNextStartedActivity());
         click(info, R.id.region_row);
         assertEquals(SelectAreaActivity.class.getName(),
                 shadowOf(info).getNextStartedActivityForResult().intent.getComponent().getClassName());

@@ -113,7 +113,7 @@ public class UserCenterTest extends AppTestBase {
         assertTrue(shows(main.findViewById(R.id.tv_name), "点击登陆"));
         click(main, R.id.rl_my_favor_layout);
         assertTrue(shows(latestDialog(), "你还没有登录，请先登录！"));
-        clickDialogButton("登录");
+        clickDialogButton("取消");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(nextStarted(main));
         click(main, R.id.ll_wallet);

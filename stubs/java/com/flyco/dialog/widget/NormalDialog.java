@@ -1,8 +1,9 @@
 /*
  * Stand-in for FlycoDialog's NormalDialog (library not served): a dialog with an optional title, a
- * content text and one to three buttons (default texts 取消 / 确定 / 继续). Button i calls the i-th
- * listener given to setOnBtnClickL; a button without a listener closes the dialog. Texts set while
- * the dialog shows are applied at once.
+ * content text and one to three buttons: left, right and middle (default texts 取消 / 确定 / 继续).
+ * One button shows the middle one, two show left and right, three show all. Texts and listeners are
+ * given alike: one sets the middle, two set left and right, three set left, right and middle. A
+ * button without a listener closes the dialog. Texts set while the dialog shows are applied at once.
  */
 package com.flyco.dialog.widget;
 
@@ -24,7 +25,7 @@ public class NormalDialog extends BaseDialog<NormalDialog> {
     private float titleTextSize = 20f;
     private int btnNum = 2;
     private final String[] btnTexts = {"取消", "确定", "继续"};
-    private OnBtnClickL[] listeners = new OnBtnClickL[0];
+    private final OnBtnClickL[] listeners = new OnBtnClickL[3];
     private TextView titleView;
     private TextView contentView;
     private LinearLayout buttonBar;
@@ -59,14 +60,23 @@ public class NormalDialog extends BaseDialog<NormalDialog> {
     }
 
     public NormalDialog btnText(String... texts) {
-        for (int i = 0; i < texts.length && i < btnTexts.length; i++) {
-            btnTexts[i] = texts[i];
+        int[] slots = slots(texts.length);
+        for (int i = 0; i < slots.length; i++) {
+            btnTexts[slots[i]] = texts[i];
         }
         return refresh();
     }
 
     public void setOnBtnClickL(OnBtnClickL... listeners) {
-        this.listeners = listeners;
+        int[] slots = slots(listeners.length);
+        for (int i = 0; i < slots.length; i++) {
+            this.listeners[slots[i]] = listeners[i];
+        }
+    }
+
+    /** The buttons (0 left, 1 right, 2 middle) that n texts or listeners, or n shown buttons, stand for. */
+    private static int[] slots(int n) {
+        return n == 1 ? new int[]{2} : n == 2 ? new int[]{0, 1} : n >= 3 ? new int[]{0, 1, 2} : new int[0];
     }
 
     private NormalDialog refresh() {
@@ -110,10 +120,10 @@ public class NormalDialog extends BaseDialog<NormalDialog> {
         contentView.setGravity(contentGravity);
         buttonBar.removeAllViews();
         int pad = (int) (12 * getContext().getResources().getDisplayMetrics().density);
-        for (int i = 0; i < btnNum; i++) {
-            final int index = i;
+        int[] shown = btnNum == 3 ? new int[]{0, 2, 1} : slots(btnNum);
+        for (final int index : shown) {
             TextView button = new TextView(getContext());
-            button.setText(btnTexts[i]);
+            button.setText(btnTexts[index]);
             button.setTextSize(15f);
             button.setTextColor(Color.parseColor("#0E7AFF"));
             button.setGravity(Gravity.CENTER);
@@ -121,7 +131,7 @@ public class NormalDialog extends BaseDialog<NormalDialog> {
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (index < listeners.length && listeners[index] != null) {
+                    if (listeners[index] != null) {
                         listeners[index].onBtnClick();
                     } else {
                         dismiss();

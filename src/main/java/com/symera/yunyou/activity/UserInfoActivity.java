@@ -199,6 +199,7 @@ public class UserInfoActivity extends ToolBarActivity {
     }
 
     private void setNicknameListener() {
+        nicknameRow.setOnClickListener(new UserInfoResetPwdClickListener(this));
     }
 
     private void setSexListener() {
