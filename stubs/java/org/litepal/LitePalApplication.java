@@ -9,10 +9,6 @@ public class LitePalApplication extends Application {
 
     private static Context context;
 
-    public LitePalApplication() {
-        context = this;
-    }
-
     public static void initialize(Context c) {
         context = c;
     }

@@ -2,7 +2,7 @@
 // multipart/form-data POST of the added parameters and files, run on a background thread. Failed
 // connections are tried again up to setMaxRetries times. Any HTTP reply reaches the registered
 // UploadServiceBroadcastReceivers as onCompleted(uploadId, status code, reply body); a failure
-// after the last try as onError(uploadId, exception); onProgress(uploadId, percent) while sending.
+// after the last try as onError(uploadId, exception). No progress is reported.
 package com.alexbbb.uploadservice;
 
 import android.content.Context;
@@ -65,7 +65,7 @@ public class MultipartUploadRequest {
                         return;
                     } catch (IOException e) {
                         if (attempt >= maxRetries) {
-                            UploadServiceBroadcastReceiver.post(app, uploadId, 0, 0, null, e);
+                            UploadServiceBroadcastReceiver.post(app, uploadId, 0, null, e);
                             return;
                         }
                     }
@@ -101,8 +101,6 @@ public class MultipartUploadRequest {
             connection.setRequestMethod("POST");
             connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
             connection.setFixedLengthStreamingMode(total);
-            long sent = 0;
-            int percent = -1;
             byte[] buffer = new byte[8192];
             try (OutputStream out = connection.getOutputStream()) {
                 for (Object part : parts) {
@@ -110,11 +108,6 @@ public class MultipartUploadRequest {
                             : new ByteArrayInputStream((byte[]) part)) {
                         for (int n; (n = in.read(buffer)) > 0; ) {
                             out.write(buffer, 0, n);
-                            sent += n;
-                            if (sent * 100 / total != percent) {
-                                percent = (int) (sent * 100 / total);
-                                UploadServiceBroadcastReceiver.post(app, uploadId, percent, 0, null, null);
-                            }
                         }
                     }
                 }
@@ -129,7 +122,7 @@ public class MultipartUploadRequest {
                     }
                 }
             }
-            UploadServiceBroadcastReceiver.post(app, uploadId, 100, code,
+            UploadServiceBroadcastReceiver.post(app, uploadId, code,
                     new String(reply.toByteArray(), StandardCharsets.UTF_8), null);
         } finally {
             connection.disconnect();

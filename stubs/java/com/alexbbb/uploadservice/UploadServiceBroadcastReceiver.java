@@ -37,9 +37,9 @@ public class UploadServiceBroadcastReceiver {
     public void onCompleted(String uploadId, int serverResponseCode, String serverResponseMessage) {
     }
 
-    /** Posts an outcome to the receivers registered when it runs: progress, a reply or an error. */
-    static void post(final Context app, final String uploadId, final int progress, final int code,
-                     final String message, final Exception error) {
+    /** Posts an outcome to the receivers registered when it runs: a reply or an error. */
+    static void post(final Context app, final String uploadId, final int code, final String message,
+                     final Exception error) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -49,10 +49,8 @@ public class UploadServiceBroadcastReceiver {
                     }
                     if (error != null) {
                         r.onError(uploadId, error);
-                    } else if (message != null) {
-                        r.onCompleted(uploadId, code, message);
                     } else {
-                        r.onProgress(uploadId, progress);
+                        r.onCompleted(uploadId, code, message);
                     }
                 }
             }

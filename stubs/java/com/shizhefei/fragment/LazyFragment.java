@@ -60,16 +60,6 @@ public class LazyFragment extends BaseFragment {
     }
 
     @Override
-    public void setContentView(View view) {
-        if (lazyLayout != null) {
-            lazyLayout.removeAllViews();
-            lazyLayout.addView(view);
-        } else {
-            super.setContentView(view);
-        }
-    }
-
-    @Override
     public void onResume() {
         super.onResume();
         if (isInit && getUserVisibleHint()) {

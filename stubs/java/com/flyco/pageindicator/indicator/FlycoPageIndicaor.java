@@ -31,13 +31,8 @@ public class FlycoPageIndicaor extends View {
     }
 
     public void setViewPager(ViewPager viewPager, int count) {
+        // The banner that owns viewPager passes each page change on to setCurrentItem.
         this.count = count;
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                setCurrentItem(position);
-            }
-        });
         requestLayout();
     }
 

@@ -34,7 +34,6 @@ public class FixedIndicatorView extends LinearLayout implements Indicator {
             });
             addView(tabs[i], new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         }
-        setCurrentItem(Math.max(current, 0));
     }
 
     @Override

@@ -35,12 +35,6 @@ class Api {
         }
     }
 
-    /** Methods the app calls without a token. */
-    static final Set<String> OPEN = new HashSet<String>(Arrays.asList("index.ads", "index.cats", "index.res",
-            "index.s", "index.sps", "seller.l", "seller.d", "seller.bl", "product.l", "product.d", "product.dpl",
-            "product.rl", "product.rtl", "comment.l", "user.check", "user.login", "user.reg", "user.reset_lp",
-            "account.gb"));
-
     /** Methods that need a valid token; a userId sent with them must be the token's user. */
     static final Set<String> TOKEN = new HashSet<String>(Arrays.asList("user.update_acc", "user.reset_pp",
             "user.update_info", "user.info", "user.b", "user.crs", "user.ecrs", "user.irs", "user.aec", "user.iop",
@@ -68,9 +62,6 @@ class Api {
                     d = new JSONObject();
                 }
                 JSONObject user = null;
-                if (!OPEN.contains(method) && !TOKEN.contains(method)) {
-                    throw new Fail("98", "未知的接口: " + method);
-                }
                 if (TOKEN.contains(method)) {
                     user = s.userByToken(token);
                     int uid = d.getIntValue("userId");
@@ -169,9 +160,7 @@ class Api {
     private JSONObject login(JSONObject d) {
         JSONObject user = s.userByPhone(d.getString("phone"));
         if (d.getIntValue("loginType") == 2) {
-            if (!s.useSmsCode(d.getString("phone"), "2", d.getString("validateCode"))) {
-                throw new Fail("03", "验证码错误或已过期");
-            }
+            checkSms(d.getString("phone"), "2", d.getString("validateCode"));
             if (user == null) {
                 throw new Fail("02", "该手机号未注册");
             }
@@ -191,9 +180,7 @@ class Api {
         if (s.userByPhone(phone) != null) {
             throw new Fail("05", "该手机号已被注册");
         }
-        if (!s.useSmsCode(phone, "1", d.getString("validateCode"))) {
-            throw new Fail("03", "验证码错误或已过期");
-        }
+        checkSms(phone, "1", d.getString("validateCode"));
         // Login sends MD5(password); register may send it plain. A 32-hex-digit value is taken as
         // already hashed, anything else is hashed here, so login with the same password works.
         JSONObject user = s.insert("users", obj("phone", phone, "password", md5Form(password),
@@ -205,6 +192,13 @@ class Api {
         return obj("user", userVO(user), "reMsg", "注册成功");
     }
 
+    /** Uses up the SMS code sent to phone for type; a wrong or expired code is refused. */
+    private void checkSms(String phone, String type, String code) {
+        if (!s.useSmsCode(phone, type, code)) {
+            throw new Fail("03", "验证码错误或已过期");
+        }
+    }
+
     private static String md5Form(String password) {
         return password.matches("[0-9a-fA-F]{32}") ? password.toLowerCase() : Store.md5(password);
     }
@@ -214,9 +208,7 @@ class Api {
         if (user == null) {
             throw new Fail("02", "该手机号未注册");
         }
-        if (!s.useSmsCode(d.getString("phone"), "3", d.getString("validateCode"))) {
-            throw new Fail("03", "验证码错误或已过期");
-        }
+        checkSms(d.getString("phone"), "3", d.getString("validateCode"));
         if (d.getString("password") == null || d.getString("password").isEmpty()) {
             throw new Fail("01", "密码不能为空");
         }
@@ -234,9 +226,7 @@ class Api {
         if (s.userByPhone(phone) != null) {
             throw new Fail("05", "该手机号已被注册");
         }
-        if (!s.useSmsCode(phone, "5", d.getString("validateCode"))) {
-            throw new Fail("03", "验证码错误或已过期");
-        }
+        checkSms(phone, "5", d.getString("validateCode"));
         u.put("phone", phone);
         return obj("reMsg", "手机号修改成功");
     }
@@ -245,9 +235,7 @@ class Api {
         if (!u.getString("phone").equals(d.getString("phone"))) {
             throw new Fail("01", "请使用绑定的手机号");
         }
-        if (!s.useSmsCode(d.getString("phone"), "4", d.getString("validateCode"))) {
-            throw new Fail("03", "验证码错误或已过期");
-        }
+        checkSms(d.getString("phone"), "4", d.getString("validateCode"));
         if (d.getString("password") == null || d.getString("password").isEmpty()) {
             throw new Fail("01", "支付密码不能为空");
         }
@@ -465,6 +453,14 @@ class Api {
         return n;
     }
 
+    /** Whether the user follows the entry (type 0 product, 1 seller), and its follower count. */
+    private void putFavor(JSONObject vo, int userId, int type, int commonId) {
+        JSONObject favor = favorOf(userId, type, commonId);
+        vo.put("isFavor", favor != null);
+        vo.put("favorId", favor == null ? 0 : favor.getIntValue("id"));
+        vo.put("collectionNum", favorCount(type, commonId));
+    }
+
     private boolean hasDiscount(JSONObject seller) {
         return Store.dec(seller, "discount").signum() > 0 || Store.dec(seller, "defaultDiscount").signum() > 0;
     }
@@ -473,10 +469,7 @@ class Api {
         JSONObject vo = seller.clone();
         int id = seller.getIntValue("id");
         vo.putAll(commentStats("sellerId", id));
-        JSONObject favor = favorOf(userId, 1, id);
-        vo.put("isFavor", favor != null);
-        vo.put("favorId", favor == null ? 0 : favor.getIntValue("id"));
-        vo.put("collectionNum", favorCount(1, id));
+        putFavor(vo, userId, 1, id);
         vo.put("hasDiscount", hasDiscount(seller));
         vo.put("hasBranch", !s.where("sellers", "parentId", id).isEmpty());
         vo.put("hasProduct", !shownProducts(id, 0).isEmpty());
@@ -508,10 +501,7 @@ class Api {
         JSONObject vo = p.clone();
         int id = p.getIntValue("id");
         vo.putAll(commentStats("productId", id));
-        JSONObject favor = favorOf(userId, 0, id);
-        vo.put("isFavor", favor != null);
-        vo.put("favorId", favor == null ? 0 : favor.getIntValue("id"));
-        vo.put("collectionNum", favorCount(0, id));
+        putFavor(vo, userId, 0, id);
         vo.put("isShow", !p.getBooleanValue("hidden"));
         for (String flag : PRODUCT_FLAGS) {
             vo.put(flag, p.getBooleanValue(flag));
@@ -1066,10 +1056,7 @@ class Api {
 
     /** The order product a comment is for: the user's, consumed, not yet commented ("22"). */
     private JSONObject commentable(JSONObject u, int orderProductId) {
-        JSONObject order = s.find("orders", orderProductId / 100);
-        if (order == null || order.getIntValue("userId") != u.getIntValue("id")) {
-            throw new Fail("04", "订单不存在");
-        }
+        JSONObject order = order(obj("orderId", orderProductId / 100), u);
         JSONObject op = orderProduct(order, orderProductId);
         if (op.getBooleanValue("hasComment")) {
             throw new Fail("22", "已经评论过了");
@@ -1235,9 +1222,7 @@ class Api {
         JSONObject row;
         if (type == 1) {
             JSONObject card = cardInfo(d.getString("cardNumber"));
-            if (!s.useSmsCode(d.getString("phone"), "6", d.getString("validateCode"))) {
-                throw new Fail("03", "验证码错误或已过期");
-            }
+            checkSms(d.getString("phone"), "6", d.getString("validateCode"));
             row = obj("type", 1, "bankName", card.get("bankName"), "bankId", card.get("bankId"),
                     "cardNumber", d.getString("cardNumber"), "cardType", card.get("type"), "name", d.getString("name"),
                     "identity", d.getString("identity"), "phone", d.getString("phone"), "account", d.getString("cardNumber"));

@@ -5,7 +5,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
-import java.io.InputStream;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -38,8 +37,11 @@ public class Store {
     final Random random = new Random();
     JSONArray provinces = new JSONArray();
 
-    /** Reads the seed file; every "${base}" in it becomes the server's base URL. */
-    void load(String baseUrl) throws Exception {
+    /**
+     * Reads the seed file (run from the project dir); every "${base}" in it becomes the server's base
+     * URL. The demo orders are placed through api.
+     */
+    void load(String baseUrl, Api api) throws Exception {
         String text = readSeed().replace("${base}", baseUrl);
         JSONObject seed = JSON.parseObject(text);
         provinces = seed.getJSONArray("provinces");
@@ -63,7 +65,6 @@ public class Store {
             }
             list("users").add(user);
         }
-        Api api = new Api(this);
         for (Object o : seed.getJSONArray("demoOrders")) {
             JSONObject demo = (JSONObject) o;
             JSONObject user = find("users", demo.getIntValue("userId"));
@@ -73,22 +74,7 @@ public class Store {
     }
 
     private static String readSeed() throws Exception {
-        String path = System.getProperty("yunyou.seed");
-        String[] candidates = {path, "stubs/server/seed.json", "../stubs/server/seed.json"};
-        for (String candidate : candidates) {
-            if (candidate != null && new File(candidate).isFile()) {
-                return new String(Files.readAllBytes(new File(candidate).toPath()), StandardCharsets.UTF_8);
-            }
-        }
-        InputStream in = Store.class.getResourceAsStream("/seed.json");
-        if (in == null) {
-            throw new IllegalStateException("seed.json not found (run from the project dir or set -Dyunyou.seed)");
-        }
-        try {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } finally {
-            in.close();
-        }
+        return new String(Files.readAllBytes(new File("stubs/server/seed.json").toPath()), StandardCharsets.UTF_8);
     }
 
     // ---- tables ----

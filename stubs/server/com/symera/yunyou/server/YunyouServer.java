@@ -45,7 +45,7 @@ public class YunyouServer {
     private YunyouServer(int port) throws Exception {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
-        store.load(baseUrl);
+        store.load(baseUrl, api);
         http.createContext("/", this::handle);
         http.setExecutor(executor);
         http.start();
@@ -63,10 +63,6 @@ public class YunyouServer {
     /** Scheme and host of the server, e.g. http://127.0.0.1:34567 (what AppConfig.serverUrl takes). */
     public String baseUrl() {
         return baseUrl;
-    }
-
-    public int port() {
-        return http.getAddress().getPort();
     }
 
     /** The server's state, for checks of what it now holds. */
@@ -94,7 +90,7 @@ public class YunyouServer {
             Map<String, byte[]> parts = new HashMap<String, byte[]>();
             if (type != null && type.startsWith("multipart/form-data")) {
                 parseMultipart(body, type, form, parts);
-            } else if (!path.equals("/pay/unifiedorder")) {
+            } else {
                 parseForm(new String(body, StandardCharsets.UTF_8), form);
             }
             switch (path) {
@@ -122,7 +118,7 @@ public class YunyouServer {
                     upload(ex, path, form, parts);
                     break;
                 case "/pay/unifiedorder":
-                    send(ex, 200, "text/xml; charset=UTF-8", unifiedOrder(new String(body, StandardCharsets.UTF_8)));
+                    send(ex, 200, "text/xml; charset=UTF-8", unifiedOrder());
                     break;
                 default:
                     if (path.startsWith("/app/order/")) {
@@ -188,31 +184,24 @@ public class YunyouServer {
     }
 
     /** WeChat unified order: this stand-in never takes a payment, so every order stays not paid. */
-    private static byte[] unifiedOrder(String xml) {
-        Matcher m = Pattern.compile("<out_trade_no>(?:<!\\[CDATA\\[)?([^<\\]]*)").matcher(xml);
-        String tradeNo = m.find() ? m.group(1) : "";
-        return ("<xml><return_code><![CDATA[FAIL]]></return_code><return_msg><![CDATA[NOTPAY]]></return_msg>"
-                + "<out_trade_no><![CDATA[" + tradeNo + "]]></out_trade_no></xml>").getBytes(StandardCharsets.UTF_8);
+    private static byte[] unifiedOrder() {
+        return ("<xml><return_code><![CDATA[FAIL]]></return_code><return_msg><![CDATA[NOTPAY]]></return_msg></xml>")
+                .getBytes(StandardCharsets.UTF_8);
     }
 
-    private synchronized byte[] placeholder(String path) throws IOException {
-        byte[] png = files.get("png:" + path);
-        if (png == null) {
-            int hash = path.hashCode();
-            BufferedImage img = new BufferedImage(240, 160, BufferedImage.TYPE_INT_RGB);
-            Graphics2D g = img.createGraphics();
-            Color color = new Color(80 + (hash & 0x7f), 80 + ((hash >> 8) & 0x7f), 80 + ((hash >> 16) & 0x7f));
-            g.setColor(color);
-            g.fillRect(0, 0, 240, 160);
-            g.setColor(color.brighter());
-            g.fillOval(60 + (hash >> 24 & 0x3f), 30, 100, 100);
-            g.dispose();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(img, "png", out);
-            png = out.toByteArray();
-            files.put("png:" + path, png);
-        }
-        return png;
+    private static byte[] placeholder(String path) throws IOException {
+        int hash = path.hashCode();
+        BufferedImage img = new BufferedImage(240, 160, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        Color color = new Color(80 + (hash & 0x7f), 80 + ((hash >> 8) & 0x7f), 80 + ((hash >> 16) & 0x7f));
+        g.setColor(color);
+        g.fillRect(0, 0, 240, 160);
+        g.setColor(color.brighter());
+        g.fillOval(60 + (hash >> 24 & 0x3f), 30, 100, 100);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     // ---- HTTP plumbing ----

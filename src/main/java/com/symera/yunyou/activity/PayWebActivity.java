@@ -109,15 +109,20 @@ public class PayWebActivity extends ToolBarActivity {
     public void onEvent(BaseResp resp) {
         if (resp.errCode == 0) {
             //支付成功
-            CommonUtil.toast(getApplicationContext(), "微信支付成功");
-            Intent intent = new Intent(getApplicationContext(), OrderPayedActivity.class);
-            intent.putExtra("name", productName);
-            intent.putExtra("integral", integral);
-            intent.putExtra("orderId", orderId);
-            startActivity(intent);
-            finish();
+            showPayed("微信支付成功");
         } else {
             CommonUtil.toast(getApplicationContext(), "微信支付失败");
         }
+    }
+
+    /** Shows message, then the paid screen for this order; also used for Alipay's result. */
+    void showPayed(String message) {
+        CommonUtil.toast(getApplicationContext(), message);
+        Intent intent = new Intent(getApplicationContext(), OrderPayedActivity.class);
+        intent.putExtra("name", productName);
+        intent.putExtra("integral", integral);
+        intent.putExtra("orderId", orderId);
+        startActivity(intent);
+        finish();
     }
 }

@@ -9,7 +9,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.symera.yunyou.base.AppConfig;
-import com.symera.yunyou.util.AppPrefs;
+import com.symera.yunyou.util.CommonUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,7 +20,6 @@ import java.util.Map;
  */
 public class ApiRequest<T> extends Request<T> {
 
-    private final Context context;
     private final String method;
     private final Object bean;
     private final Class<T> clazz;
@@ -30,7 +29,6 @@ public class ApiRequest<T> extends Request<T> {
     public ApiRequest(Context context, String method, Object bean, Class<T> clazz,
                       Response.Listener<T> listener, Response.ErrorListener errorListener) {
         super(Method.POST, AppConfig.serverUrl + "/api.do", errorListener);
-        this.context = context;
         this.method = method;
         this.bean = bean;
         this.clazz = clazz;
@@ -49,7 +47,7 @@ public class ApiRequest<T> extends Request<T> {
         params.put("method", method);
         params.put("data", bean == null ? "{}" : JSON.toJSONString(bean));
         if (needToken) {
-            params.put("token", AppPrefs.getInstance(context).getUser().getToken());
+            params.put("token", CommonUtil.getUserToken());
         }
         return params;
     }

@@ -1,16 +1,7 @@
 package com.symera.yunyou.bean;
 
 /**
- * contact.i reply: id of the new contact.
+ * contact.i reply: id of the new contact, as in AddAddressResponse.
  */
-public class AddContractResponse extends BaseResponse {
-    private int id;
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
+public class AddContractResponse extends AddAddressResponse {
 }

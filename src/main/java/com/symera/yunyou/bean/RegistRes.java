@@ -1,16 +1,7 @@
 package com.symera.yunyou.bean;
 
 /**
- * user.reg reply.
+ * user.reg reply: the new user, as in LoginResponse.
  */
-public class RegistRes extends BaseResponse {
-    private User user;
-
-    public User getUser() {
-        return user;
-    }
-
-    public void setUser(User user) {
-        this.user = user;
-    }
+public class RegistRes extends LoginResponse {
 }

@@ -1,43 +1,16 @@
 package com.symera.yunyou.bean;
 
 /**
- * user.reset_pp request.
+ * user.reset_pp request: the fields of ResetLoginPwdReq plus the user's id.
  */
-public class ResetPayPwdReq {
+public class ResetPayPwdReq extends ResetLoginPwdReq {
     private Integer userId;
-    private String phone;
-    private String validateCode;
-    private String password;
-
-    public String getPassword() {
-        return password;
-    }
-
-    public String getPhone() {
-        return phone;
-    }
 
     public Integer getUserId() {
         return userId;
     }
 
-    public String getValidateCode() {
-        return validateCode;
-    }
-
-    public void setPassword(String password) {
-        this.password = password;
-    }
-
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
-
     public void setUserId(Integer userId) {
         this.userId = userId;
-    }
-
-    public void setValidateCode(String validateCode) {
-        this.validateCode = validateCode;
     }
 }

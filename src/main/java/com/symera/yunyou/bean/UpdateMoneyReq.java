@@ -1,23 +1,11 @@
 package com.symera.yunyou.bean;
 
 /**
- * user.b request.
+ * user.b request: only the user id, as in ContractListReq.
  */
-public class UpdateMoneyReq {
-    private Integer userId;
-
-    public UpdateMoneyReq() {
-    }
+public class UpdateMoneyReq extends ContractListReq {
 
     public UpdateMoneyReq(Integer userId) {
-        this.userId = userId;
-    }
-
-    public Integer getUserId() {
-        return userId;
-    }
-
-    public void setUserId(Integer userId) {
-        this.userId = userId;
+        super(userId);
     }
 }

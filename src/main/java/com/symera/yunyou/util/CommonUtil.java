@@ -121,7 +121,7 @@ public class CommonUtil {
     }
 
     public static String formatNow() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        return DateUtil.format(new Date(), "yyyy-MM-dd HH:mm:ss");
     }
 
     /**

@@ -12,7 +12,6 @@ public class MapNavigator {
 
     private static final String BAIDU_PACKAGE = "com.baidu.BaiduMap";
     private static final String GAODE_PACKAGE = "com.autonavi.minimap";
-    private static MapNavigator instance;
     private final Context context;
 
     private MapNavigator(Context context) {
@@ -20,10 +19,7 @@ public class MapNavigator {
     }
 
     public static MapNavigator getInstance(Context context) {
-        if (instance == null || instance.context != context) {
-            instance = new MapNavigator(context);
-        }
-        return instance;
+        return new MapNavigator(context);
     }
 
     /**

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jungly.gridpasswordview.GridPasswordView;
+import com.symera.yunyou.util.DensityUtil;
 
 /**
  * Asks for the six-digit pay password: shows what is paid (message) and the amount, and passes
@@ -22,7 +23,7 @@ public class PayPasswordDialog extends Dialog {
     public PayPasswordDialog(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
+        int pad = DensityUtil.dip2px(context, 16);
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setGravity(Gravity.CENTER_HORIZONTAL);

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.symera.yunyou.bean.Label;
+import com.symera.yunyou.util.DensityUtil;
 
 import java.util.List;
 
@@ -20,7 +21,7 @@ public class TagCloudView extends ViewGroup {
 
     public TagCloudView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        gap = (int) (8 * context.getResources().getDisplayMetrics().density);
+        gap = DensityUtil.dip2px(context, 8);
     }
 
     public void setOnTagClickListener(OnTagClickListener listener) {

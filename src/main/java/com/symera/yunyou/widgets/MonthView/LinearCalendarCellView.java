@@ -7,6 +7,8 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.symera.yunyou.util.DensityUtil;
+
 import java.util.Date;
 
 /**
@@ -25,7 +27,7 @@ public class LinearCalendarCellView extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER);
-        setMinimumHeight((int) (52 * context.getResources().getDisplayMetrics().density));
+        setMinimumHeight(DensityUtil.dip2px(context, 52));
         dayTv = new TextView(context);
         dayTv.setGravity(Gravity.CENTER);
         moneyTv = new TextView(context);

@@ -57,6 +57,7 @@ public abstract class BaseBanner<E, T extends BaseBanner<E, T>> extends Relative
         c = context;
         d = context.getResources().getDisplayMetrics();
         e = new ViewPager(context);
+        e.addOnPageChangeListener(pageListener);
         addView(e, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         bottomBar = new LinearLayout(context);
         bottomBar.setGravity(Gravity.CENTER_VERTICAL);
@@ -84,9 +85,6 @@ public abstract class BaseBanner<E, T extends BaseBanner<E, T>> extends Relative
 
     public void startScroll() {
         handler.removeCallbacks(scrollTask);
-        // Indicators made by earlier calls listen no more; only this banner's listener stays.
-        e.clearOnPageChangeListeners();
-        e.addOnPageChangeListener(pageListener);
         e.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
