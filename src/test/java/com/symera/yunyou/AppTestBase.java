@@ -16,7 +16,6 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -194,11 +193,6 @@ public abstract class AppTestBase {
         activity.findViewById(id).performClick();
     }
 
-    /** No user stored: the state the app's logout (MoreActivity) leaves; the stored-user cache outlives a test. */
-    protected static void logOut() {
-        AppPrefs.getInstance(RuntimeEnvironment.getApplication()).putUser(new User());
-    }
-
     /** The demo user as the server stores it. */
     protected JSONObject demo() {
         return server.server().store().userByPhone(DEMO_PHONE);
@@ -231,14 +225,6 @@ public abstract class AppTestBase {
     protected MainActivity startMain(int jump) {
         return start(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("jump", jump));
-    }
-
-    /** MainActivity with its pager turned to the tab (3 the user centre). */
-    protected MainActivity openTab(int tab) {
-        MainActivity main = start(MainActivity.class);
-        ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(tab);
-        idle();
-        return main;
     }
 
     protected ProductDetailActivity productDetail(int id) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -54,6 +55,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -88,8 +90,9 @@ public class BrowseMiscTest extends AppTestBase {
         ProductDetailActivity detail = start(ProductDetailActivity.class, product);
         waitForText(detail, "玉龙雪山大索道票");
         Intent page = tapAd(main, banner, 2);
-        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
-        assertTrue(page.getStringExtra("url").endsWith("/app/order/appOrderDetail.do?orderId=1"));
+        WebViewActivity web = start(WebViewActivity.class, page);
+        WebView view = web.findViewById(R.id.web_view);
+        assertTrue(shadowOf(view).getLastLoadedUrl().endsWith("/app/order/appOrderDetail.do?orderId=1"));
     }
 
     private static Intent picked(int id, String name, String phone, String identity) {
@@ -143,7 +146,6 @@ public class BrowseMiscTest extends AppTestBase {
 
     @Test
     public void ancientTownFeeChecksAndRepick() {
-        logOut();
         MainActivity main = start(MainActivity.class);
         click(main, R.id.ancienttownfee);
         AncientTownFeeActivity fee = follow(main, AncientTownFeeActivity.class);
@@ -186,20 +188,14 @@ public class BrowseMiscTest extends AppTestBase {
     }
 
     @Test
-    public void webPagesLoadContentOrUrlWithUser() {
-        MainActivity main = start(MainActivity.class);
-        AdsBanner banner = main.findViewById(R.id.home_banner);
-        waitUntil(() -> ((ViewPager) banner.getChildAt(0)).getAdapter().getCount() == 3);
-        WebViewActivity page = start(WebViewActivity.class, tapAd(main, banner, 2));
-        WebView web = page.findViewById(R.id.web_view);
-        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/app/order/appOrderDetail.do?orderId=1"));
-
+    public void webPageLoadsUrlWithUser() {
+        Context app = RuntimeEnvironment.getApplication();
         User user = loginAsDemoUser();
-        Intent intent = new Intent(main, CommonWebActivity.class).putExtra("url", "http://127.0.0.1/a.do?x=1");
+        Intent intent = new Intent(app, CommonWebActivity.class).putExtra("url", "http://127.0.0.1/a.do?x=1");
         CommonWebActivity common = start(CommonWebActivity.class, intent);
         assertEquals("http://127.0.0.1/a.do?x=1&userId=" + user.getId() + "&token=" + user.getToken(),
                 shadowOf((WebView) common.findViewById(R.id.common_webView)).getLastLoadedUrl());
-        CommonWebActivity empty = start(CommonWebActivity.class, new Intent(main, CommonWebActivity.class));
+        CommonWebActivity empty = start(CommonWebActivity.class, new Intent(app, CommonWebActivity.class));
         assertEquals("参数错误", ShadowToast.getTextOfLatestToast());
         assertTrue(empty.isFinishing());
     }
@@ -292,35 +288,31 @@ public class BrowseMiscTest extends AppTestBase {
         AMapLocation here = fix(26.8721, 100.234);
         here.setAddress("四方街");
         AMapLocationClient.setTestLocation(here);
-        try {
-            MainActivity main = start(MainActivity.class);
-            click(main, R.id.localcntynews);
-            TravelListActivity list = follow(main, TravelListActivity.class);
-            waitUntil(() -> ((RecyclerView) list.findViewById(R.id.sellerRecyclerView)).getChildCount() > 0);
-            ((RecyclerView) list.findViewById(R.id.sellerRecyclerView)).getChildAt(0).performClick();
-            WinBarDetailActivity seller = follow(list, WinBarDetailActivity.class);
-            waitForText(seller, "拉市海湿地骑马场");
-            click(seller, R.id.chat_button);
-            MapActivity map = follow(seller, MapActivity.class);
-            assertTrue(shows(map, "丽江市玉龙县拉市海"));
-            idle();
-            map.go(null);
-            RoundSearchActivity routes = follow(map, RoundSearchActivity.class);
-            assertTrue(shows(routes, "四方街"));
-            waitForText(routes, "约");
-            ListView rows = (ListView) routes.findViewById(R.id.route_viewPager).findViewById(R.id.route_list);
-            String distance = String.format("%.1f公里", AMapUtils.calculateLineDistance(
-                    new LatLng(26.8721, 100.234), new LatLng(26.86, 100.13)) / 1000);
-            assertTrue(shows(rows, distance));
-            rows.performItemClick(rows.getChildAt(0), 0, 0);
-            StepMapActivity steps = follow(routes, StepMapActivity.class);
-            assertTrue(shows(steps, "在起点站上直达车"));
-            click(steps, R.id.iv_arraw);
-            assertFalse(steps.findViewById(R.id.steps).isShown());
-            click(steps, R.id.arraw);
-            assertTrue(steps.findViewById(R.id.steps).isShown());
-        } finally {
-            AMapLocationClient.setTestLocation(null);
-        }
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.localcntynews);
+        TravelListActivity list = follow(main, TravelListActivity.class);
+        waitUntil(() -> ((RecyclerView) list.findViewById(R.id.sellerRecyclerView)).getChildCount() > 0);
+        ((RecyclerView) list.findViewById(R.id.sellerRecyclerView)).getChildAt(0).performClick();
+        WinBarDetailActivity seller = follow(list, WinBarDetailActivity.class);
+        waitForText(seller, "拉市海湿地骑马场");
+        click(seller, R.id.chat_button);
+        MapActivity map = follow(seller, MapActivity.class);
+        assertTrue(shows(map, "丽江市玉龙县拉市海"));
+        idle();
+        map.go(null);
+        RoundSearchActivity routes = follow(map, RoundSearchActivity.class);
+        assertTrue(shows(routes, "四方街"));
+        waitForText(routes, "约");
+        ListView rows = (ListView) routes.findViewById(R.id.route_viewPager).findViewById(R.id.route_list);
+        String distance = String.format("%.1f公里", AMapUtils.calculateLineDistance(
+                new LatLng(26.8721, 100.234), new LatLng(26.86, 100.13)) / 1000);
+        assertTrue(shows(rows, distance));
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        StepMapActivity steps = follow(routes, StepMapActivity.class);
+        assertTrue(shows(steps, "在起点站上直达车"));
+        click(steps, R.id.iv_arraw);
+        assertFalse(steps.findViewById(R.id.steps).isShown());
+        click(steps, R.id.arraw);
+        assertTrue(steps.findViewById(R.id.steps).isShown());
     }
 }

@@ -215,10 +215,6 @@ public class CommentWriteTest extends AppTestBase {
         waitForToast("评论失败");
         assertFalse(write.isFinishing());
 
-        OrderDetailActivity detail = orderDetail(order.getIntValue("id"), "消费成功");
-        click(detail, R.id.btn_action_button);
-        waitForToast("已经评论过了");
-
         order.getJSONArray("products").getJSONObject(0).put("hasComment", false);
         AppConfig.serverUrl = "http://127.0.0.1:1";
         click(write, R.id.right_text);

@@ -69,7 +69,6 @@ public class DiscountOrderTest extends AppTestBase {
 
     @Test
     public void discountFormChecksAmounts() {
-        logOut();
         ConfirmDiscountActivity confirm = openDiscount();
         type(confirm, R.id.total_money, "10");
         click(confirm, R.id.submit_n_pay);

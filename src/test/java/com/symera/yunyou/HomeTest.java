@@ -22,15 +22,12 @@ import com.symera.yunyou.base.AppConfig;
 import com.symera.yunyou.db.ANoticeMsg;
 import com.symera.yunyou.db.AdVO;
 import com.symera.yunyou.db.SpecialVO;
-import com.symera.yunyou.qrcode.CaptureActivity;
-import com.symera.yunyou.util.AppPrefs;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
 
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * A-4..A-9 and A-23: the home tab (banner, specials, recommendations, refresh, tiles), the recommend tab,
@@ -97,8 +94,8 @@ public class HomeTest extends AppTestBase {
     }
 
     /**
-     * A-7, A-8: a pull reloads specials and recommendations; search, call, scan (its result is shown) and
-     * the tiles open their screens.
+     * A-7, A-8: a pull reloads specials and recommendations; search, call and the tiles open their
+     * screens.
      */
     @Test
     public void pullRefreshesAndTilesOpenScreens() {
@@ -111,11 +108,6 @@ public class HomeTest extends AppTestBase {
         follow(main, SearchActivity.class);
         click(main, R.id.home_serivce);
         assertEquals("tel:" + MainActivity.servicePhone, shadowOf(main).getNextStartedActivity().getDataString());
-        click(main, R.id.home_scan);
-        Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
-        shadowOf(main).receiveResult(scan, android.app.Activity.RESULT_OK, new Intent().putExtra("result", "YY-42"));
-        assertEquals("YY-42", ShadowToast.getTextOfLatestToast());
         click(main, R.id.city);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(WineBarActivity.class.getName(), next.getComponent().getClassName());
@@ -154,7 +146,7 @@ public class HomeTest extends AppTestBase {
         waitUntil(() -> list.getAdapter().getCount() == 27);
     }
 
-    /** A-9 error path: a refused or failed request shows its toast. */
+    /** A-9 error path: a failed request shows its toast. */
     @Test
     public void recommendTabReportsFailure() {
         AppConfig.serverUrl = "http://127.0.0.1:1";

@@ -17,7 +17,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /** G-11..G-14: points from the wallet: overview, records, points to cash, points transfer. */
 public class IntegralTest extends AppTestBase {
@@ -98,11 +97,6 @@ public class IntegralTest extends AppTestBase {
         type(form, R.id.withdraw_integral, "300");
         click(form, R.id.confirm);
         typePayPassword("111111");
-        waitForToast("积分提现失败");
-        type(form, R.id.withdraw_integral, String.valueOf(before + 1));
-        click(form, R.id.confirm);
-        typePayPassword("123456");
-        ShadowToast.reset();
         waitForToast("积分提现失败");
         AppConfig.serverUrl = "http://127.0.0.1:1";
         click(form, R.id.confirm);

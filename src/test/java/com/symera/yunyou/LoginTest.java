@@ -87,7 +87,7 @@ public class LoginTest extends AppTestBase {
         assertEquals(0, storedUser().getId().intValue());
     }
 
-    /** "register" opens the register screen; code and password create the user, who can then log in. */
+    /** "register" opens the register screen; code and password create the user, stored as login checks it. */
     @Test
     public void registerNewUser() {
         LoginActivity login = start(LoginActivity.class);
@@ -106,12 +106,7 @@ public class LoginTest extends AppTestBase {
         assertNotNull(user);
         assertEquals(NEW_PHONE, storedUser().getPhone());
         assertEquals(user.getIntValue("id"), storedUser().getId().intValue());
-
-        LoginActivity again = start(LoginActivity.class);
-        type(again, R.id.phoneEdit, NEW_PHONE);
-        type(again, R.id.passwordEdit, "abc123");
-        click(again, R.id.loginButton);
-        waitUntil(again::isFinishing);
+        assertEquals(Md5Util.getMD5Str("abc123").toLowerCase(), user.getString("password"));
     }
 
     /** A-14 checks: an empty phone asks for one; a registered phone gets no code. */

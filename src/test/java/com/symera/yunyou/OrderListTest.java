@@ -275,7 +275,6 @@ public class OrderListTest extends AppTestBase {
         assertEquals(EvaluatWriteActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(consumed.getIntValue("id"), next.getIntExtra("orderId", 0));
 
-        consumed.getJSONArray("products").getJSONObject(0).put("hasComment", true);
         JSONObject other = order(3);
         other.getJSONArray("products").getJSONObject(0).put("hasComment", true);
         OrderDetailActivity detail = orderDetail(other.getIntValue("id"), "消费成功");

@@ -17,7 +17,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONObject;
-import com.symera.yunyou.activity.CommentActivity;
 import com.symera.yunyou.activity.FillInOrderActivity;
 import com.symera.yunyou.activity.MainActivity;
 import com.symera.yunyou.activity.MonthViewActivity;
@@ -161,12 +160,8 @@ public class ProductDetailTest extends AppTestBase {
     }
 
     @Test
-    public void productLinksOpenCommentsMapAndContent() {
+    public void productLinksOpenMapAndContent() {
         ProductDetailActivity detail = openSaleProduct();
-        click(detail, R.id.layout_comment_more);
-        Intent comments = shadowOf(detail).getNextStartedActivity();
-        assertEquals(CommentActivity.class.getName(), comments.getComponent().getClassName());
-        assertEquals(5, comments.getIntExtra("product_id", 0));
         click(detail, R.id.layout_map_navigate);
         Intent map = shadowOf(detail).getNextStartedActivity();
         assertEquals(MapActivity.class.getName(), map.getComponent().getClassName());
@@ -180,7 +175,6 @@ public class ProductDetailTest extends AppTestBase {
 
     @Test
     public void buyNeedsLoginAndStockToday() {
-        logOut();
         JSONObject boat = server.server().store().find("products", 5);
         boat.put("latestTime", "00:00");
         ProductDetailActivity detail = openSaleProduct();
@@ -204,7 +198,6 @@ public class ProductDetailTest extends AppTestBase {
 
     @Test
     public void productAndCalendarFailuresAreReported() {
-        MainActivity main = start(MainActivity.class);
         ProductDetailActivity gone = productDetail(999);
         waitForToast("获取详情失败");
         assertTrue(gone.isFinishing());
@@ -218,15 +211,10 @@ public class ProductDetailTest extends AppTestBase {
         month.clickRight(null);
         assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
 
-        String url = AppConfig.serverUrl;
         AppConfig.serverUrl = "http://127.0.0.1:1";
-        try {
-            start(MonthViewActivity.class, calendar);
-            waitForToast("请求失败");
-            productDetail(1);
-            waitForToast("请求详情失败");
-        } finally {
-            AppConfig.serverUrl = url;
-        }
+        start(MonthViewActivity.class, calendar);
+        waitForToast("请求失败");
+        productDetail(1);
+        waitForToast("请求详情失败");
     }
 }

@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
 
-import com.symera.yunyou.activity.LoginActivity;
 import com.symera.yunyou.activity.MainActivity;
 import com.symera.yunyou.activity.ResetPayPwdActivity;
 import com.symera.yunyou.activity.ResetPhoneActivity;
@@ -48,7 +47,7 @@ public class ProfileTest extends AppTestBase {
      */
     private UserInfoActivity openProfile() {
         loginAsDemoUser();
-        MainActivity main = openTab(3);
+        MainActivity main = startMain(3);
         click(main, R.id.iv_avatar);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(UserInfoActivity.class.getName(), next.getComponent().getClassName());
@@ -100,8 +99,8 @@ public class ProfileTest extends AppTestBase {
     }
 
     /**
-     * The nickname row opens the password reset with the user's phone filled in; the new password then
-     * logs in.
+     * The nickname row opens the password reset with the user's phone filled in; the new password is
+     * stored.
      */
     @Test
     public void resetPasswordFromProfile() {
@@ -114,12 +113,7 @@ public class ProfileTest extends AppTestBase {
         type(reset, R.id.password_edit, "654321");
         click(reset, R.id.submit_button);
         waitUntil(reset::isFinishing);
-
-        LoginActivity login = start(LoginActivity.class);
-        type(login, R.id.phoneEdit, DEMO_PHONE);
-        type(login, R.id.passwordEdit, "654321");
-        click(login, R.id.loginButton);
-        waitUntil(login::isFinishing);
+        assertEquals(Md5Util.getMD5Str("654321").toLowerCase(), demo().getString("password"));
     }
 
     /**

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** C-6..C-10: the seller detail screen, opened from the food grid (纳西人家餐厅, seller 5). */
+/** C-6..C-10: the seller detail screen. */
 public class SellerDetailTest extends AppTestBase {
 
     /** Home, tile 美食: the food grid once it shows the seller named. */
@@ -141,7 +141,6 @@ public class SellerDetailTest extends AppTestBase {
 
     @Test
     public void followNeedsLoginFirst() {
-        logOut();
         WineBarActivity food = openFood("阿妈意小吃");
         GridView grid = food.findViewById(R.id.gv);
         grid.performItemClick(grid.getChildAt(1), 1, 1);
@@ -171,15 +170,10 @@ public class SellerDetailTest extends AppTestBase {
         waitUntil(gone::isFinishing);
         assertTrue(shows(gone, "商家不存在"));
 
-        String url = AppConfig.serverUrl;
         AppConfig.serverUrl = "http://127.0.0.1:1";
-        try {
-            grid.performItemClick(grid.getChildAt(1), 1, 1);
-            WinBarDetailActivity offline = follow(food, WinBarDetailActivity.class);
-            waitForText(offline, "商家详情请求失败");
-            assertFalse(offline.isFinishing());
-        } finally {
-            AppConfig.serverUrl = url;
-        }
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        WinBarDetailActivity offline = follow(food, WinBarDetailActivity.class);
+        waitForText(offline, "商家详情请求失败");
+        assertFalse(offline.isFinishing());
     }
 }

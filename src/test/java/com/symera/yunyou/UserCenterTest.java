@@ -68,13 +68,13 @@ public class UserCenterTest extends AppTestBase {
      */
     @Test
     public void orderTabLoggedOutAndIn() {
-        MainActivity main = openTab(2);
+        MainActivity main = startMain(2);
         assertTrue(main.findViewById(R.id.login_button).isShown());
         click(main, R.id.login_button);
         assertEquals(LoginActivity.class.getName(), nextStarted(main));
 
         loginAsDemoUser();
-        MainActivity again = openTab(3);
+        MainActivity again = startMain(3);
         click(again, R.id.iv_wait_receive_icon);
         idle();
         assertEquals(2, ((ViewPager) again.findViewById(R.id.viewpager)).getCurrentItem());
@@ -87,7 +87,7 @@ public class UserCenterTest extends AppTestBase {
     @Test
     public void userCentreShowsUserCountsAndRows() {
         loginAsDemoUser();
-        MainActivity main = openTab(3);
+        MainActivity main = startMain(3);
         waitForText(main, "云游小白");
         TextView favors = main.findViewById(R.id.tv_my_favor_num);
         waitUntil(favors::isShown);
@@ -109,7 +109,7 @@ public class UserCenterTest extends AppTestBase {
      */
     @Test
     public void loggedOutCentreAsksForLogin() {
-        MainActivity main = openTab(3);
+        MainActivity main = startMain(3);
         assertTrue(shows(main.findViewById(R.id.tv_name), "点击登陆"));
         click(main, R.id.rl_my_favor_layout);
         assertTrue(shows(latestDialog(), "你还没有登录，请先登录！"));
@@ -170,8 +170,7 @@ public class UserCenterTest extends AppTestBase {
     }
 
     /**
-     * A-21: unread messages list newest first; a tap opens the target and moves it to read; a long press
-     * deletes.
+     * A-21: unread messages list newest first; a tap opens the target and moves it to read.
      */
     @Test
     public void pushMessagesOpenAndDelete() {
@@ -210,7 +209,7 @@ public class UserCenterTest extends AppTestBase {
     }
 
     private FavorListActivity openFavourites() {
-        MainActivity main = openTab(3);
+        MainActivity main = startMain(3);
         click(main, R.id.rl_my_favor_layout);
         return follow(main, FavorListActivity.class);
     }
