@@ -719,9 +719,7 @@ class Api {
             throw new Fail("01", "没有要购买的商品");
         }
         boolean isPost = d.getBooleanValue("isPost");
-        JSONObject order = obj("userId", u.getIntValue("id"), "createTime", Store.now(), "updateTime", Store.now(),
-                "isPost", isPost, "isPublic", false, "isScour", 0, "remark", "", "payMoney", BigDecimal.ZERO,
-                "payTime", "", "expressComName", "", "expressNo", "", "refunds", new JSONArray(), "process", 0);
+        JSONObject order = newOrder(u, isPost);
         if (isPost) {
             JSONObject a = myEntry("addresses", u, d.getIntValue("addressId"), "收货人");
             order.put("addressId", a.getIntValue("id"));
@@ -819,8 +817,18 @@ class Api {
     }
 
     private JSONObject submitOrder(JSONObject d, JSONObject u) {
-        JSONObject order = createOrder(u, d);
+        return orderReply(createOrder(u, d));
+    }
+
+    private JSONObject orderReply(JSONObject order) {
         return obj("order", orderVO(order), "integral", order.getIntValue("integral"), "reMsg", "下单成功");
+    }
+
+    /** A new unpaid order of the user, without products or price yet. */
+    private static JSONObject newOrder(JSONObject u, boolean isPost) {
+        return obj("userId", u.getIntValue("id"), "createTime", Store.now(), "updateTime", Store.now(),
+                "isPost", isPost, "isPublic", false, "isScour", 0, "remark", "", "payMoney", BigDecimal.ZERO,
+                "payTime", "", "expressComName", "", "expressNo", "", "refunds", new JSONArray(), "process", 0);
     }
 
     private JSONObject discountOrder(JSONObject d, JSONObject u) {
@@ -848,11 +856,10 @@ class Api {
                 "createTime", Store.now(), "userId", u.getIntValue("id"));
         JSONArray ops = new JSONArray();
         ops.add(op);
-        JSONObject order = saveOrder(obj("userId", u.getIntValue("id"), "createTime", Store.now(),
-                "updateTime", Store.now(), "isPost", false, "isPublic", false, "isScour", 0, "remark", "",
-                "payMoney", BigDecimal.ZERO, "payTime", "", "expressComName", "", "expressNo", "",
-                "refunds", new JSONArray(), "process", 0, "totalPrice", pay, "products", ops));
-        return obj("order", orderVO(order), "integral", order.getIntValue("integral"), "reMsg", "下单成功");
+        JSONObject order = newOrder(u, false);
+        order.put("totalPrice", pay);
+        order.put("products", ops);
+        return orderReply(saveOrder(order));
     }
 
     private int topCategoryOf(int categoryId) {
