@@ -7,11 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.symera.yunyou.activity.AccountAddActivity;
@@ -43,10 +41,6 @@ public class AccountTest extends AppTestBase {
 
     private List<JSONObject> stored() {
         return server.server().store().list("accounts");
-    }
-
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
     }
 
     /** The list row that shows text. */
@@ -97,16 +91,16 @@ public class AccountTest extends AppTestBase {
         waitForToast("删除成功");
         assertNull(server.server().store().find("accounts", 2));
         idle();
-        assertFalse(shows(root(list), "demo@example.com"));
+        assertFalse(shows(list, "demo@example.com"));
     }
 
     @Test
     public void addAlipayAccount() {
         CommonAccountActivity list = openAccounts();
         AccountAddNoctivity form = openAddForm(list, 1);
-        assertTrue(shows(root(form), "添加支付宝"));
+        assertTrue(shows(form, "添加支付宝"));
         type(form, R.id.card_number, "pay@example.com");
-        withText(root(form), "下一步").performClick();
+        clickText(form, "下一步");
         waitUntil(form::isFinishing);
         Intent back = shadowOf(form).getNextStartedActivity();
         assertEquals(CommonAccountActivity.class.getName(), back.getComponent().getClassName());
@@ -121,11 +115,11 @@ public class AccountTest extends AppTestBase {
         CommonAccountActivity list = openAccounts();
         AccountAddNoctivity lookup = openAddForm(list, 0);
         type(lookup, R.id.card_number, CARD);
-        withText(root(lookup), "下一步").performClick();
+        clickText(lookup, "下一步");
         waitUntil(lookup::isFinishing);
         AccountAddActivity form = follow(lookup, AccountAddActivity.class);
-        assertEquals("中国建设银行", ((TextView) form.findViewById(R.id.tv_bank_name)).getText().toString());
-        assertEquals("6217 **** **** 7890", ((TextView) form.findViewById(R.id.card_number)).getText().toString());
+        assertEquals("中国建设银行", text(form, R.id.tv_bank_name));
+        assertEquals("6217 **** **** 7890", text(form, R.id.card_number));
 
         click(form, R.id.btn_confirm);
         waitForText(form, "持卡人不能为空");
@@ -141,17 +135,15 @@ public class AccountTest extends AppTestBase {
         click(form, R.id.btn_confirm);
         AccountValidateActivity validate = follow(form, AccountValidateActivity.class);
 
-        click(validate, R.id.id_smsCode);
+        String code = sendCode(validate, R.id.id_smsCode, DEMO_PHONE);
         assertFalse(validate.findViewById(R.id.id_smsCode).isEnabled());
-        waitUntil(() -> server.lastSmsCode("13800138000") != null);
-        View submit = withText(root(validate), "提交");
-        submit.performClick();
+        clickText(validate, "提交");
         waitForText(validate, "请输入验证码");
-        type(validate, R.id.complete_user_name, "000000".equals(server.lastSmsCode("13800138000")) ? "111111" : "000000");
-        submit.performClick();
+        type(validate, R.id.complete_user_name, "000000".equals(code) ? "111111" : "000000");
+        clickText(validate, "提交");
         waitForToast("验证码错误或已过期");
-        type(validate, R.id.complete_user_name, server.lastSmsCode("13800138000"));
-        submit.performClick();
+        type(validate, R.id.complete_user_name, code);
+        clickText(validate, "提交");
         waitUntil(validate::isFinishing);
         follow(validate, CommonAccountActivity.class);
         JSONObject added = stored().get(stored().size() - 1);
@@ -167,16 +159,16 @@ public class AccountTest extends AppTestBase {
         CommonAccountActivity list = openAccounts();
         AccountAddNoctivity lookup = openAddForm(list, 0);
         type(lookup, R.id.card_number, "6999001234567890");
-        withText(root(lookup), "下一步").performClick();
+        clickText(lookup, "下一步");
         waitForToast("无法识别的卡号");
         assertFalse(lookup.isFinishing());
 
         AppConfig.serverUrl = "http://127.0.0.1:1";
-        withText(root(lookup), "下一步").performClick();
+        clickText(lookup, "下一步");
         waitForToast("查询银行卡信息失败");
         AccountAddNoctivity alipay = openAddForm(list, 1);
         type(alipay, R.id.card_number, "pay@example.com");
-        withText(root(alipay), "下一步").performClick();
+        clickText(alipay, "下一步");
         waitForToast("添加银行卡失败");
         row(list, "demo@example.com").findViewById(R.id.btn_default).performClick();
         waitForToast("设置默认账号失败");

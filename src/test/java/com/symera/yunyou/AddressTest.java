@@ -83,7 +83,7 @@ public class AddressTest extends AppTestBase {
         type(form, R.id.et_user_number, "13912345678");
         type(form, R.id.et_detail_address, "人民路5号");
         pickArea(form, "云南省", "昆明市", "五华区");
-        assertEquals("云南省-昆明市-五华区", ((TextView) form.findViewById(R.id.location)).getText().toString());
+        assertEquals("云南省-昆明市-五华区", text(form, R.id.location));
         click(form, R.id.btn_save);
         waitUntil(form::isFinishing);
         deliver(list, form);
@@ -103,7 +103,7 @@ public class AddressTest extends AppTestBase {
         ListView rows = list.findViewById(R.id.list);
         rowPart(rows, 0, 0).findViewById(R.id.edit_icon).performClick();
         AddAddressActivity form = follow(list, AddAddressActivity.class);
-        assertEquals("李四", ((TextView) form.findViewById(R.id.et_user_name)).getText().toString());
+        assertEquals("李四", text(form, R.id.et_user_name));
         type(form, R.id.et_user_number, "13711112222");
         click(form, R.id.btn_save);
         waitUntil(form::isFinishing);

@@ -18,7 +18,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.location.AMapLocation;
@@ -95,16 +94,12 @@ public class BrowseMiscTest extends AppTestBase {
         assertTrue(shadowOf(view).getLastLoadedUrl().endsWith("/app/order/appOrderDetail.do?orderId=1"));
     }
 
-    private static Intent picked(int id, String name, String phone, String identity) {
-        return new Intent().putExtra("info", new ContactVO(id, name, phone, identity));
-    }
-
     /** Taps the payer row and hands the picked traveller back to the fee screen. */
-    private void pickPayer(AncientTownFeeActivity fee, int row, Intent picked) {
+    private void pickPayer(AncientTownFeeActivity fee, int row, ContactVO picked) {
         ListView payers = fee.findViewById(R.id.listview_fee_payer);
         idle();
         payers.performItemClick(payers.getChildAt(row), row, row);
-        shadowOf(fee).receiveResult(shadowOf(fee).getNextStartedActivity(), Activity.RESULT_OK, picked);
+        answer(fee, SelectActivity.class, "info", picked);
     }
 
     @Test
@@ -119,19 +114,16 @@ public class BrowseMiscTest extends AppTestBase {
         idle();
         for (int row = 0; row < 2; row++) {
             payers.performItemClick(payers.getChildAt(row), row, row);
-            Intent select = shadowOf(fee).getNextStartedActivity();
-            assertEquals(SelectActivity.class.getName(), select.getComponent().getClassName());
+            Intent select = answer(fee, SelectActivity.class, "info", row == 0
+                    ? new ContactVO(1, "张三", "13800138000", "530702199005010012")
+                    : new ContactVO(2, "王芳", "13600136000", "530102199203040026"));
             assertTrue(select.getBooleanExtra("need_idcard", false));
-            shadowOf(fee).receiveResult(select, Activity.RESULT_OK, row == 0
-                    ? picked(1, "张三", "13800138000", "530702199005010012")
-                    : picked(2, "王芳", "13600136000", "530102199203040026"));
         }
         idle();
         assertTrue(shows(payers, "王芳"));
         click(fee, R.id.select);
-        Intent holder = shadowOf(fee).getNextStartedActivity();
+        Intent holder = answer(fee, SelectActivity.class, "info", new ContactVO(1, "张三", "13800138000", "530702199005010012"));
         assertFalse(holder.getBooleanExtra("need_idcard", true));
-        shadowOf(fee).receiveResult(holder, Activity.RESULT_OK, picked(1, "张三", "13800138000", "530702199005010012"));
         click(fee, R.id.submit);
         waitUntil(() -> shadowOf(fee).peekNextStartedActivity() != null);
         Intent firm = shadowOf(fee).getNextStartedActivity();
@@ -160,15 +152,15 @@ public class BrowseMiscTest extends AppTestBase {
         click(fee, R.id.submit);
         assertEquals("请添加缴费人", ShadowToast.getTextOfLatestToast());
         ListView payers = fee.findViewById(R.id.listview_fee_payer);
-        pickPayer(fee, 0, picked(1, "张三", "13800138000", "530702199005010012"));
+        pickPayer(fee, 0, new ContactVO(1, "张三", "13800138000", "530702199005010012"));
         click(fee, R.id.add_payer);
         click(fee, R.id.submit);
         assertEquals("所有缴费人的信息都必须填写", ShadowToast.getTextOfLatestToast());
-        pickPayer(fee, 1, picked(3, "赵小明", "13500135000", ""));
+        pickPayer(fee, 1, new ContactVO(3, "赵小明", "13500135000", ""));
         click(fee, R.id.submit);
         assertEquals("必须要有取票人信息", ShadowToast.getTextOfLatestToast());
         // picking the filled row again replaces its payer
-        pickPayer(fee, 0, picked(2, "王芳", "13600136000", "530102199203040026"));
+        pickPayer(fee, 0, new ContactVO(2, "王芳", "13600136000", "530102199203040026"));
         idle();
         assertTrue(shows(payers, "王芳"));
         assertFalse(shows(payers, "张三"));
@@ -207,7 +199,7 @@ public class BrowseMiscTest extends AppTestBase {
         AllImagesActivity images = start(AllImagesActivity.class);
         GridView grid = images.findViewById(R.id.gridView);
         waitUntil(() -> grid.getAdapter() != null && grid.getChildCount() == 2);
-        assertEquals("2", ((TextView) images.findViewById(R.id.count)).getText().toString());
+        assertEquals("2", text(images, R.id.count));
         grid.getChildAt(1).findViewById(R.id.imgMainPic).performClick();
         grid.getChildAt(0).findViewById(R.id.imgMainPic).performClick();
         grid.getChildAt(0).findViewById(R.id.imgMainPic).performClick();
@@ -271,7 +263,7 @@ public class BrowseMiscTest extends AppTestBase {
             CaptureActivity capture = start(CaptureActivity.class, scan);
             assertTrue(capture.isFinishing());
             assertEquals(Activity.RESULT_OK, shadowOf(capture).getResultCode());
-            shadowOf(main).receiveResult(scan, Activity.RESULT_OK, shadowOf(capture).getResultIntent());
+            deliver(main, capture);
             assertEquals("yunyou:order:42", ShadowToast.getTextOfLatestToast());
 
             ScanCamera.imageFile = null;

@@ -10,7 +10,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
@@ -42,8 +41,8 @@ public class CommentReadTest extends AppTestBase {
         CommentActivity comments = follow(detail, CommentActivity.class);
         waitForText(comments, "值得一去");
         assertTrue(shows(comments, "2评论"));
-        assertEquals("评价2", ((TextView) comments.findViewById(R.id.radioAll)).getText().toString());
-        assertEquals("晒图1", ((TextView) comments.findViewById(R.id.hasImage)).getText().toString());
+        assertEquals("评价2", text(comments, R.id.radioAll));
+        assertEquals("晒图1", text(comments, R.id.hasImage));
         assertEquals(2, pageList(comments, 0, R.id.listv_comments).getCount());
 
         click(comments, R.id.hasImage);

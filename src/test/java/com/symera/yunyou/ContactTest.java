@@ -65,7 +65,7 @@ public class ContactTest extends AppTestBase {
         TopContactsActivity list = openContacts();
         clickText(list, "添加");
         AddPeopleInfoActivity form = follow(list, AddPeopleInfoActivity.class);
-        assertEquals("添加旅客信息", text(form.getWindow().getDecorView(), R.id.toolbar_title));
+        assertEquals("添加旅客信息", text(form, R.id.toolbar_title));
         type(form, R.id.et_user_name, "孙七");
         type(form, R.id.et_user_number, "13912345678");
         clickText(form, "保存");
@@ -87,7 +87,7 @@ public class ContactTest extends AppTestBase {
         ListView rows = list.findViewById(R.id.contactListView);
         rowPart(rows, 1, 0).findViewById(R.id.contact_edit).performClick();
         AddPeopleInfoActivity form = follow(list, AddPeopleInfoActivity.class);
-        assertEquals("王芳", text(form.getWindow().getDecorView(), R.id.et_user_name));
+        assertEquals("王芳", text(form, R.id.et_user_name));
         type(form, R.id.et_user_number, "13611112222");
         type(form, R.id.et_association_card_name, VALID_ID);
         clickText(form, "保存");

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.symera.yunyou.activity.ConfirmDiscountActivity;
@@ -56,11 +55,11 @@ public class DiscountOrderTest extends AppTestBase {
         waitForText(pay, "可用余额");
         click(pay, R.id.use_balance);
         click(pay, R.id.pay_button);
-        find(latestDialog(), android.widget.EditText.class).setText("123456");
+        typePayPassword("123456");
         waitUntil(() -> order.getIntValue("process") == 2);
 
         com.symera.yunyou.activity.OrderDetailActivity detail = orderDetail(order.getIntValue("id"), "等待消费");
-        assertEquals("8.0折", ((TextView) detail.findViewById(R.id.tv_product_price_sale)).getText().toString());
+        assertEquals("8.0折", text(detail, R.id.tv_product_price_sale));
         click(detail, R.id.rl_to_seller_detail);
         Intent seller = shadowOf(detail).getNextStartedActivity();
         assertEquals(WinBarDetailActivity.class.getName(), seller.getComponent().getClassName());

@@ -33,8 +33,8 @@ public class IntegralTest extends AppTestBase {
 
     @Test
     public void overviewShowsPointsAndRowsOpenTheirScreens() {
-        user(DEMO_PHONE).put("integral", 1234);
-        user(DEMO_PHONE).put("freezeIntegral", 10);
+        demo().put("integral", 1234);
+        demo().put("freezeIntegral", 10);
         IntegralMainActivity points = openPoints();
         assertEquals("1234分", text(points, R.id.shopping_account));
         click(points, R.id.transfer);
@@ -59,15 +59,15 @@ public class IntegralTest extends AppTestBase {
         IntegralMainActivity points = openPoints();
         click(points, R.id.withdraw);
         IntegralTiXianActivity form = follow(points, IntegralTiXianActivity.class);
-        int before = user(DEMO_PHONE).getIntValue("integral");
+        int before = demo().getIntValue("integral");
         type(form, R.id.withdraw_integral, "300");
         click(form, R.id.confirm);
         typePayPassword("123456");
         waitUntil(form::isFinishing);
         IntegralRecordActivity records = follow(form, IntegralRecordActivity.class);
         waitForText(records, "-300");
-        assertEquals(before - 300, user(DEMO_PHONE).getIntValue("integral"));
-        assertEquals(0, new BigDecimal("503").compareTo(user(DEMO_PHONE).getBigDecimal("money")));
+        assertEquals(before - 300, demo().getIntValue("integral"));
+        assertEquals(0, new BigDecimal("503").compareTo(demo().getBigDecimal("money")));
     }
 
     @Test
@@ -75,14 +75,14 @@ public class IntegralTest extends AppTestBase {
         IntegralMainActivity points = openPoints();
         click(points, R.id.transfer);
         IntegralAssignment form = follow(points, IntegralAssignment.class);
-        int before = user(DEMO_PHONE).getIntValue("integral");
+        int before = demo().getIntValue("integral");
         type(form, R.id.receive_phone, "13900139000");
         type(form, R.id.transfer_integral, "200");
         click(form, R.id.confirm);
         typePayPassword("123456");
         waitUntil(form::isFinishing);
         follow(form, IntegralRecordActivity.class);
-        assertEquals(before - 200, user(DEMO_PHONE).getIntValue("integral"));
+        assertEquals(before - 200, demo().getIntValue("integral"));
         assertEquals(200, user("13900139000").getIntValue("integral"));
     }
 
@@ -91,7 +91,7 @@ public class IntegralTest extends AppTestBase {
         IntegralMainActivity points = openPoints();
         click(points, R.id.withdraw);
         IntegralTiXianActivity form = follow(points, IntegralTiXianActivity.class);
-        int before = user(DEMO_PHONE).getIntValue("integral");
+        int before = demo().getIntValue("integral");
         click(form, R.id.confirm);
         waitForText(form, "请输入提现金额");
         type(form, R.id.withdraw_integral, "300");
@@ -103,7 +103,7 @@ public class IntegralTest extends AppTestBase {
         typePayPassword("123456");
         waitForToast("网络请求失败");
         assertFalse(form.isFinishing());
-        assertEquals(before, user(DEMO_PHONE).getIntValue("integral"));
+        assertEquals(before, demo().getIntValue("integral"));
     }
 
     @Test
@@ -111,7 +111,7 @@ public class IntegralTest extends AppTestBase {
         IntegralMainActivity points = openPoints();
         click(points, R.id.transfer);
         IntegralAssignment form = follow(points, IntegralAssignment.class);
-        int before = user(DEMO_PHONE).getIntValue("integral");
+        int before = demo().getIntValue("integral");
         click(form, R.id.confirm);
         waitForText(form, "\u8bf7\u8f93\u5165\u5bf9\u65b9\u8d26\u53f7");
         type(form, R.id.receive_phone, "13700000000");
@@ -122,6 +122,6 @@ public class IntegralTest extends AppTestBase {
         typePayPassword("123456");
         waitForToast("\u79ef\u5206\u8f6c\u8ba9\u5931\u8d25");
         assertFalse(form.isFinishing());
-        assertEquals(before, user(DEMO_PHONE).getIntValue("integral"));
+        assertEquals(before, demo().getIntValue("integral"));
     }
 }

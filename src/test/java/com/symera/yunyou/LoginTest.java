@@ -47,11 +47,11 @@ public class LoginTest extends AppTestBase {
     public void smsCodeLogin() {
         LoginActivity login = start(LoginActivity.class);
         click(login, R.id.getCodeView);
-        assertEquals("密码登录", ((TextView) login.findViewById(R.id.getCodeView)).getText().toString());
+        assertEquals("密码登录", text(login, R.id.getCodeView));
         type(login, R.id.phoneEdit, DEMO_PHONE);
         String code = sendCode(login, R.id.sendCodeButton, DEMO_PHONE);
-        assertTrue(((TextView) login.findViewById(R.id.sendCodeButton)).getText().toString().endsWith("秒后重发"));
-        assertEquals("登录", ((TextView) login.findViewById(R.id.loginButton)).getText().toString());
+        assertTrue(text(login, R.id.sendCodeButton).endsWith("秒后重发"));
+        assertEquals("登录", text(login, R.id.loginButton));
         type(login, R.id.codeEdit, code);
         click(login, R.id.loginButton);
         waitUntil(login::isFinishing);

@@ -234,6 +234,7 @@ public class OrderFormTest extends AppTestBase {
         assertEquals(0, order.getIntValue("process"));
         waitForText(firm, "丽江三义机场");
     }
+
     /** Submits and returns the toast shown; nothing reaches the server. */
     private String submitRefused(FillInOrderActivity form) {
         int before = orders().size();
@@ -282,8 +283,7 @@ public class OrderFormTest extends AppTestBase {
         FillInOrderActivity guide = openForm(3);
         waitUntil(() -> visible(guide, R.id.order_must_contacts_layout));
         click(guide, R.id.order_must_itinerary_add);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null
-                && shows(latestDialog(), "今日已经售罄"));
+        dialogShowing("今日已经售罄");
         FillInOrderActivity ride = openForm(4);
         click(ride, R.id.fillinorder_address);
         waitForToast("无地点信息,可以自己填写");

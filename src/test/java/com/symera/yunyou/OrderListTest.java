@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -189,7 +188,7 @@ public class OrderListTest extends AppTestBase {
         all.performItemClick(row, all.indexOfChild(row), 0);
         OrderDetailActivity detail = follow(main, OrderDetailActivity.class);
         waitForText(detail, "待付款");
-        assertEquals(unpaid.getString("orderNo"), ((TextView) detail.findViewById(R.id.tv_order_num)).getText().toString().replaceAll("[^0-9A-Z]", ""));
+        assertEquals(unpaid.getString("orderNo"), text(detail, R.id.tv_order_num).replaceAll("[^0-9A-Z]", ""));
         assertTrue(shows(detail, "普洱熟茶饼357克"));
         assertTrue(shows(detail, "福慧路88号"));
         click(detail, R.id.btn_action_button);
@@ -225,12 +224,12 @@ public class OrderListTest extends AppTestBase {
         reasons.getChildAt(3).findViewById(R.id.reason_item).performClick();
         reasons.getChildAt(6).findViewById(R.id.reason_item).performClick();
         click(reject, R.id.btn_submit_reason);
-        Dialog call = dialogShowing("拨打客服电话");
+        dialogShowing("拨打客服电话");
         assertEquals(3, paid.getIntValue("process"));
         assertEquals("预约有问题;计划有变,不去了", paid.getJSONArray("refunds").getJSONObject(0).getString("refundReason"));
         assertFalse(reject.findViewById(R.id.btn_submit_reason).isEnabled());
         waitUntil(() -> row(unconsumed, paid.getString("orderNo")) == null);
-        clickText(call.getWindow().getDecorView(), "拨打");
+        clickInDialog("拨打");
         Intent dial = shadowOf(reject).getNextStartedActivity();
         assertTrue(dial.getData().toString().endsWith(MainActivity.servicePhone));
     }
@@ -301,6 +300,7 @@ public class OrderListTest extends AppTestBase {
         page(orderTab(), 0);
         waitForToast("订单请求失败，刷新重试");
     }
+
     @Test
     public void refreshedListKeepsEachRowsCommentButton() {
         loginAsDemoUser();
@@ -319,6 +319,7 @@ public class OrderListTest extends AppTestBase {
         assertEquals("去评价", ((TextView) row.findViewById(R.id.order_foot_pay)).getText().toString());
         assertTrue(row.findViewById(R.id.order_foot_pay).hasOnClickListeners());
     }
+
     @Test
     public void aListKeepsItsPagesWhenShownAgain() {
         // A user id above 127, as real ids are.

@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
@@ -58,9 +55,8 @@ public class OrderPayTest extends AppTestBase {
     /** Clicks pay and types the pay password into the dialog that asks for it. */
     private void payWithPassword(PayActivity pay, String password) {
         click(pay, R.id.pay_button);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof PayPasswordDialog);
-        find(dialog.getWindow().getDecorView(), EditText.class).setText(password);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PayPasswordDialog);
+        typePayPassword(password);
         idle();
     }
 
@@ -70,9 +66,9 @@ public class OrderPayTest extends AppTestBase {
         FirmOrderActivity firm = buy();
         JSONObject order = lastOrder();
         assertTrue(shows(firm, "本次可获得168积分"));
-        assertEquals("￥168", ((TextView) firm.findViewById(R.id.shop_price)).getText().toString());
-        assertEquals("张三", ((TextView) firm.findViewById(R.id.contact)).getText().toString());
-        assertEquals(order.getString("createTime"), ((TextView) firm.findViewById(R.id.creat_time)).getText().toString());
+        assertEquals("￥168", text(firm, R.id.shop_price));
+        assertEquals("张三", text(firm, R.id.contact));
+        assertEquals(order.getString("createTime"), text(firm, R.id.creat_time));
         click(firm, R.id.confirm);
         Intent next = shadowOf(firm).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), next.getComponent().getClassName());
@@ -88,13 +84,13 @@ public class OrderPayTest extends AppTestBase {
         int points = demo().getIntValue("integral");
         assertTrue(shows(pay, "可用余额￥500"));
         click(pay, R.id.use_balance);
-        assertEquals("￥0.0", ((TextView) pay.findViewById(R.id.pay_money)).getText().toString());
+        assertEquals("￥0.0", text(pay, R.id.pay_money));
         payWithPassword(pay, "123456");
-        Dialog done = dialogShowing("支付成功");
+        dialogShowing("支付成功");
         assertEquals(2, lastOrder().getIntValue("process"));
         assertEquals(0, new BigDecimal("332").compareTo(demo().getBigDecimal("money")));
         assertEquals(points + 168, demo().getIntValue("integral"));
-        clickText(done.getWindow().getDecorView(), "查看订单");
+        clickInDialog("查看订单");
         Intent next = shadowOf(pay).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("jump", -1));
@@ -121,7 +117,7 @@ public class OrderPayTest extends AppTestBase {
         demo().put("money", new BigDecimal("100"));
         PayActivity pay = pay();
         click(pay, R.id.use_balance);
-        assertEquals("￥68.0", ((TextView) pay.findViewById(R.id.pay_money)).getText().toString());
+        assertEquals("￥68.0", text(pay, R.id.pay_money));
         ShadowToast.reset();
         click(pay, R.id.pay_button);
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());

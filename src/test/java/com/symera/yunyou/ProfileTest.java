@@ -84,7 +84,6 @@ public class ProfileTest extends AppTestBase {
     public void changePhone() {
         UserInfoActivity info = openProfile();
         click(info, R.id.phone_row);
-        Intent request = shadowOf(info).peekNextStartedActivityForResult().intent;
         ResetPhoneActivity reset = follow(info, ResetPhoneActivity.class);
         type(reset, R.id.phone_edit, NEW_PHONE);
         String code = sendCode(reset, R.id.send_code_button, NEW_PHONE);
@@ -94,7 +93,7 @@ public class ProfileTest extends AppTestBase {
         waitUntil(reset::isFinishing);
         assertEquals(NEW_PHONE, server.server().store().find("users", 1).getString("phone"));
 
-        shadowOf(info).receiveResult(request, Activity.RESULT_OK, shadowOf(reset).getResultIntent());
+        deliver(info, reset);
         assertEquals(NEW_PHONE, text(info, R.id.phone_text));
     }
 
@@ -148,9 +147,9 @@ public class ProfileTest extends AppTestBase {
         click(reset, R.id.submit_button);
         waitForToast("重置支付密码成功");
         assertTrue(reset.isFinishing());
-        String hxKey = server.server().store().find("users", 1).getString("hxKey");
+        String hxKey = demo().getString("hxKey");
         assertEquals(Md5Util.getMD5Str("654321" + hxKey).toLowerCase(),
-                server.server().store().find("users", 1).getString("payPwd"));
+                demo().getString("payPwd"));
     }
 
     /** A-17 checks in their order, without a loading dialog left up; a refusal and a network failure. */
@@ -206,7 +205,7 @@ public class ProfileTest extends AppTestBase {
 
         click(info, R.id.toolbarRight);
         waitForText(info, "修改成功");
-        com.alibaba.fastjson.JSONObject user = server.server().store().find("users", 1);
+        com.alibaba.fastjson.JSONObject user = demo();
         assertEquals("山海", user.getString("nickname"));
         assertEquals("2", user.getString("sex"));
         assertNotEquals(server.server().baseUrl() + "/images/avatar1.png", user.getString("headurl"));
@@ -235,7 +234,7 @@ public class ProfileTest extends AppTestBase {
         type(info, R.id.email_edit, "not-an-email");
         click(info, R.id.toolbarRight);
         waitForText(info, "邮箱格式不对");
-        assertEquals("1990-05-01", server.server().store().find("users", 1).getString("birthday"));
+        assertEquals("1990-05-01", demo().getString("birthday"));
 
         type(info, R.id.email_edit, "");
         pickAvatar(info);

@@ -9,11 +9,9 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.amap.api.location.AMapLocationClient;
 import com.symera.yunyou.activity.CommentActivity;
@@ -57,9 +55,8 @@ public class SellerDetailTest extends AppTestBase {
     public void sellerDetailShowsInfoTabsAndBranches() {
         AMapLocationClient.setTestLocation(fix(26.8721, 100.234));
         WinBarDetailActivity detail = openSeller();
-        View root = detail.getWindow().getDecorView();
-        assertTrue(shows(root, "丽江市古城区五一街"));
-        assertEquals("8.5", ((TextView) detail.findViewById(R.id.discount_text)).getText().toString());
+        assertTrue(shows(detail, "丽江市古城区五一街"));
+        assertEquals("8.5", text(detail, R.id.discount_text));
         waitForText(detail, "纳西风味双人套餐");
         waitUntil(() -> shows(detail.findViewById(R.id.distance_text), "KM"));
         // on a device the fix comes after the product tab is shown; here it is asked for again

@@ -34,7 +34,7 @@ public class StartTest extends AppTestBase {
         Intent next = splashLeadsTo();
         assertEquals(LeadingActivity.class.getName(), next.getComponent().getClassName());
 
-        LeadingActivity guide = Robolectric.buildActivity(LeadingActivity.class, next).setup().get();
+        LeadingActivity guide = start(LeadingActivity.class, next);
         View enter = guide.findViewById(R.id.enter_hint);
         assertEquals(View.GONE, enter.getVisibility());
         ViewPager pages = guide.findViewById(R.id.pagers);
@@ -46,8 +46,7 @@ public class StartTest extends AppTestBase {
 
         next = splashLeadsTo();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = start(MainActivity.class, next);
         for (String tab : new String[] {"首页", "推荐", "订单", "我的"}) {
             assertTrue(tab, shows(main, tab));
         }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -73,9 +72,8 @@ public class TicketTest extends AppTestBase {
         waitForText(list, "古城维护费");
 
         YYQuanDetailActivity qr = openDetail(list, "玉龙雪山门票");
-        View root = qr.getWindow().getDecorView();
-        assertTrue(shows(root, "券码：123456789012"));
-        assertTrue(shows(root, "姓名：张三"));
+        assertTrue(shows(qr, "券码：123456789012"));
+        assertTrue(shows(qr, "姓名：张三"));
         assertFalse(qr.findViewById(R.id.identityView).isShown());
         assertFalse(qr.findViewById(R.id.barcodeLayout).isShown());
         assertEquals("123456789012", decode(qr.findViewById(R.id.qrImage)));

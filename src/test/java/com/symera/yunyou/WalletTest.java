@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.symera.yunyou.activity.CommonAccountActivity;
@@ -113,11 +112,10 @@ public class WalletTest extends AppTestBase {
         click(cash, R.id.record_layout);
         WithdrawalRecordActivity records = follow(cash, WithdrawalRecordActivity.class);
         waitForText(records, "¥ 50.0");
-        View root = records.getWindow().getDecorView();
-        assertTrue(shows(root, "银行卡号"));
-        assertTrue(shows(root, "中国工商银行"));
-        assertTrue(shows(root, "6222021234567890123"));
-        assertTrue(shows(root, "账户名不符"));
+        assertTrue(shows(records, "银行卡号"));
+        assertTrue(shows(records, "中国工商银行"));
+        assertTrue(shows(records, "6222021234567890123"));
+        assertTrue(shows(records, "账户名不符"));
     }
 
     @Test

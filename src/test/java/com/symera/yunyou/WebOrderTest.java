@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alipay.sdk.app.PayTask;
@@ -114,8 +113,8 @@ public class WebOrderTest extends AppTestBase {
         follow(pay, WXPayEntryActivity.class);
         waitForToast("微信支付成功");
         OrderPayedActivity payed = follow(pay, OrderPayedActivity.class);
-        assertEquals("普洱熟茶饼357克", ((TextView) payed.findViewById(R.id.product_name)).getText().toString());
-        assertEquals("394", ((TextView) payed.findViewById(R.id.integral)).getText().toString());
+        assertEquals("普洱熟茶饼357克", text(payed, R.id.product_name));
+        assertEquals("394", text(payed, R.id.integral));
 
         PayWebActivity again = start(PayWebActivity.class, intent);
         js(again, "setOrderInfo", "普洱熟茶饼357克", "394");
