@@ -159,12 +159,6 @@ public class DataSupport {
             return cursor.getInt(i) != 0;
         } else if (t == double.class || t == Double.class) {
             return cursor.getDouble(i);
-        } else if (t == float.class || t == Float.class) {
-            return cursor.getFloat(i);
-        } else if (t == long.class || t == Long.class) {
-            return cursor.getLong(i);
-        } else if (t == short.class || t == Short.class) {
-            return cursor.getShort(i);
         }
         return cursor.getInt(i);
     }
@@ -182,7 +176,7 @@ public class DataSupport {
                 values.putNull(column);
             } else if (v instanceof Boolean) {
                 values.put(column, (Boolean) v ? 1 : 0);
-            } else if (v instanceof Double || v instanceof Float) {
+            } else if (v instanceof Double) {
                 values.put(column, ((Number) v).doubleValue());
             } else if (v instanceof Number) {
                 values.put(column, ((Number) v).longValue());
@@ -198,14 +192,7 @@ public class DataSupport {
         if (f == null) {
             return;
         }
-        Class<?> t = f.getType();
-        if (t == int.class || t == Integer.class) {
-            f.set(obj, (int) id);
-        } else if (t == long.class || t == Long.class) {
-            f.set(obj, id);
-        } else if (t == String.class) {
-            f.set(obj, String.valueOf(id));
-        }
+        f.set(obj, (int) id);
     }
 
     /** The default value of a type: 0 or false for primitives, null otherwise. */

@@ -30,8 +30,7 @@ import java.util.regex.Pattern;
 public class Connector {
 
     private static final List<Class<?>> COLUMN_TYPES = Arrays.<Class<?>>asList(String.class,
-            int.class, Integer.class, long.class, Long.class, short.class, Short.class,
-            double.class, Double.class, float.class, Float.class, boolean.class, Boolean.class);
+            int.class, Integer.class, double.class, Double.class, boolean.class, Boolean.class);
 
     private static SQLiteDatabase db;
     private static Context openedFor;
@@ -96,8 +95,7 @@ public class Connector {
             }
         }
         String sqlType = type == String.class ? "text"
-                : type == double.class || type == Double.class || type == float.class
-                || type == Float.class ? "real" : "integer";
+                : type == double.class || type == Double.class ? "real" : "integer";
         db.execSQL("alter table " + table + " add column " + column + " " + sqlType);
     }
 
@@ -138,7 +136,7 @@ public class Connector {
     }
 
     private static boolean isId(Field f) {
-        return f.getName().equalsIgnoreCase("id") || f.getName().equalsIgnoreCase("_id");
+        return f.getName().equalsIgnoreCase("id");
     }
 
     private static List<Field> declared(Class<?> c) {
