@@ -31,9 +31,11 @@ import com.symera.yunyou.activity.EvaluationActivity;
 import com.symera.yunyou.activity.MainActivity;
 import com.symera.yunyou.activity.OrderDetailActivity;
 import com.symera.yunyou.activity.ProductDetailActivity;
+import com.symera.yunyou.activity.ResetPwdActivity;
 import com.symera.yunyou.activity.WalletActivity;
 import com.symera.yunyou.bean.User;
 import com.symera.yunyou.util.AppPrefs;
+import com.symera.yunyou.util.Md5Util;
 import com.symera.yunyou.util.VolleyManager;
 
 import java.io.Serializable;
@@ -264,6 +266,16 @@ public abstract class AppTestBase {
         click(screen, button);
         waitUntil(() -> server.lastSmsCode(phone) != null);
         return server.lastSmsCode(phone);
+    }
+
+    /** Sets a new password for the demo user on the reset screen; the server stores its MD5. */
+    protected void resetDemoPassword(ResetPwdActivity reset) {
+        String code = sendCode(reset, R.id.send_code_button, DEMO_PHONE);
+        type(reset, R.id.code_edit, code);
+        type(reset, R.id.password_edit, "654321");
+        click(reset, R.id.submit_button);
+        waitUntil(reset::isFinishing);
+        assertEquals(Md5Util.getMD5Str("654321").toLowerCase(), demo().getString("password"));
     }
 
     /** What the picker hands back for the request the screen started last; returns that request. */

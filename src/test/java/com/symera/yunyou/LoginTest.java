@@ -128,12 +128,7 @@ public class LoginTest extends AppTestBase {
         click(login, R.id.forgotPasswordView);
         ResetPwdActivity reset = follow(login, ResetPwdActivity.class);
         type(reset, R.id.phone_edit, DEMO_PHONE);
-        String code = sendCode(reset, R.id.send_code_button, DEMO_PHONE);
-        type(reset, R.id.code_edit, code);
-        type(reset, R.id.password_edit, "654321");
-        click(reset, R.id.submit_button);
-        waitUntil(reset::isFinishing);
-        assertEquals(Md5Util.getMD5Str("654321").toLowerCase(), demo().getString("password"));
+        resetDemoPassword(reset);
     }
 
     /** A-15 checks: empty phone, empty code, a wrong code refused by the server. */

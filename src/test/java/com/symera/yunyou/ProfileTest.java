@@ -107,12 +107,7 @@ public class ProfileTest extends AppTestBase {
         click(info, R.id.nickname_row);
         ResetPwdActivity reset = follow(info, ResetPwdActivity.class);
         assertEquals(DEMO_PHONE, text(reset, R.id.phone_edit));
-        String code = sendCode(reset, R.id.send_code_button, DEMO_PHONE);
-        type(reset, R.id.code_edit, code);
-        type(reset, R.id.password_edit, "654321");
-        click(reset, R.id.submit_button);
-        waitUntil(reset::isFinishing);
-        assertEquals(Md5Util.getMD5Str("654321").toLowerCase(), demo().getString("password"));
+        resetDemoPassword(reset);
     }
 
     /**
