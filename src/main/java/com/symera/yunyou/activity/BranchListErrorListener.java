@@ -18,6 +18,7 @@ class BranchListErrorListener implements Response.ErrorListener {
      */
     @Override
     public void onErrorResponse(VolleyError error) {
+        if (fragment.getActivity() == null) return;
         Toast.makeText(fragment.getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }
