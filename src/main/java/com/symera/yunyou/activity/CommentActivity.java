@@ -75,6 +75,11 @@ public class CommentActivity extends ToolBarActivity {
     bindListeners();
   }
 
+  @Override protected void onDestroy() {
+    EventBus.getDefault().unregister(this);
+    super.onDestroy();
+  }
+
   public void onEvent(CommentBus event) {
     allRadio.setText("评价" + event.getTotalCount());
     // Count with images is total minus without images, e.g. 20 total with 5 without images shows
