@@ -30,7 +30,11 @@ class ContactDeleteResponseListener implements Response.Listener<ContractListRes
             if (contact.getIsDefault()) {
                 activity.deletePosition = -1;
             }
+            int removedIndex = activity.contacts.indexOf(contact);
             activity.contacts.remove(contact);
+            if (removedIndex != -1 && activity.selectedIndex > removedIndex) {
+                activity.selectedIndex--;
+            }
             activity.contactAdapter.notifyDataSetChanged();
         } else {
             Toast.makeText(activity.context, response.getReMsg(), Toast.LENGTH_SHORT).show();
