@@ -77,9 +77,9 @@ public class DiscountOrderTest extends AppTestBase {
         ShadowToast.reset();
         click(confirm, R.id.submit_n_pay);
         assertEquals("消费总额还没有填写", ShadowToast.getTextOfLatestToast());
-        type(confirm, R.id.total_money, "12.34");
+        type(confirm, R.id.total_money, "12.345");
         assertEquals("请输入标准小数，最小优惠单位到分", ShadowToast.getTextOfLatestToast());
-        assertEquals("12.3", text(confirm, R.id.total_money));
+        assertEquals("12.34", text(confirm, R.id.total_money));
         click(confirm, R.id.is_agree);
         type(confirm, R.id.no_discunt_money, "50");
         assertEquals("优惠额不能大于总额,重新输入", ShadowToast.getTextOfLatestToast());

@@ -17,8 +17,8 @@ class CouponAmountWatcher implements TextWatcher {
     CouponAmountWatcher(ConfirmDiscountActivity activity)
     {
         this.activity=activity;
-        // Same pattern as the no-discount field: at most one decimal digit and no leading zero.
-        pattern = "^(0?|[1-9][0-9]*)(\\.\\d{0,1})?$";
+        // At most two decimal digits (down to the cent) and no leading zero.
+        pattern = "^(0?|[1-9][0-9]*)(\\.\\d{0,2})?$";
     }
 
     @Override
