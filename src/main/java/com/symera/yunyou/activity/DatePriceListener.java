@@ -27,7 +27,7 @@ class DatePriceListener implements Response.Listener<ProductDatePriceRes> {
 			for (DatePrice price : activity.datePrices) {
 				if (price.getAvailable()) {
 					// without a date-specific price the default price is shown
-					if (CommonUtil.isEmpty(Integer.valueOf("" + price.getPrice()))) {
+					if (CommonUtil.isEmpty(price.getPrice())) {
 						// A sale price is multiplied by the rate and truncated to 2 decimals, for
 						// example 199.99 × 0.85 = 169.9915, shown as ￥169.99.
 						if (activity.productPackage.getIsSale()
