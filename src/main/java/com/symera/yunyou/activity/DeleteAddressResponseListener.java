@@ -28,10 +28,15 @@ class DeleteAddressResponseListener implements Response.Listener<BaseResponse> {
         {
             // This reads addresses at selectedIndex, so it must run before remove. Deleting the
             // selected address resets the selection to -1 and hides OK.
+            int removedIndex=activity.addresses.indexOf(address);
             if(activity.selectedIndex!=-1&&activity.addresses.get(activity.selectedIndex).getId()==address.getId())
             {
                 activity.selectedIndex=-1;
                 activity.okButton.setVisibility(View.GONE);
+            }
+            else if(removedIndex!=-1&&removedIndex<activity.selectedIndex)
+            {
+                activity.selectedIndex--;
             }
             activity.addresses.remove(address);
             activity.adapter.notifyDataSetChanged();
