@@ -17,9 +17,9 @@ class DiscountAmountWatcher implements TextWatcher {
     DiscountAmountWatcher(ConfirmDiscountActivity activity)
     {
         this.activity=activity;
-        // Accepts "", "0", "12", "12." (a trailing dot), ".5" and "12.5". Rejects "01" and
-        // "12.34".
-        pattern = "^(0?|[1-9][0-9]*)(\\.\\d{0,1})?$";
+        // Accepts "", "0", "12", "12." (a trailing dot), ".5", "12.5" and "12.34". Rejects "01" and
+        // "12.345".
+        pattern = "^(0?|[1-9][0-9]*)(\\.\\d{0,2})?$";
     }
 
 
