@@ -16,7 +16,8 @@ class EvaluatWriteUploadReceiver extends UploadServiceBroadcastReceiver{
     }
 
     /**
-     * Both counters cover one batch of uploads and are reset to zero once that batch finishes.
+     * Both counters and the file ids cover one batch of uploads and are reset once that batch
+     * finishes.
      */
     private int successCount = 0;
     private int completedCount = 0;
@@ -48,16 +49,17 @@ class EvaluatWriteUploadReceiver extends UploadServiceBroadcastReceiver{
             activity.loadingDialog.dismiss();
             completedCount = 0;
             successCount = 0;
+            activity.resultBuffer.setLength(0);
         }
     }
 
     /**
-     * An error dismisses the dialog and toasts but leaves both counters unchanged.
+     * An error counts as a completed upload that did not succeed, so the batch still ends, fails
+     * and starts the next one from zero.
      */
     @Override
     public void onError(String uploadID, Exception exception) {
-        activity.loadingDialog.dismiss();
-        Toast.makeText(activity,"图片发送失败",Toast.LENGTH_SHORT).show();
+        onCompleted(uploadID, 0, null);
         super.onError(uploadID, exception);
 
     }
