@@ -25,7 +25,7 @@ public class EvaluationActivity extends ToolBarActivity {
     private void initPager() {
         viewPager = (ViewPager) findViewById(R.id.view_pager);
 
-        // Order matters. onActivityResult casts index 1 to NoCommentFragment.
+        // Order matters: index 0 is the comments page, index 1 the uncommented orders.
         fragments.add(new CommentListFragment2());
         fragments.add(new NoCommentFragment());
 
@@ -61,7 +61,9 @@ public class EvaluationActivity extends ToolBarActivity {
         if (resultCode == Activity.RESULT_OK && requestCode == 224) {
             int orderId = data.getIntExtra("id", -1);
             if (orderId != -1)
-                ((NoCommentFragment) fragments.get(1)).refreshEvaluate(orderId);
+                for (Fragment fragment : getSupportFragmentManager().getFragments())
+                    if (fragment instanceof NoCommentFragment && fragment.isAdded())
+                        ((NoCommentFragment) fragment).refreshEvaluate(orderId);
         }
     }
 
