@@ -40,6 +40,8 @@ class FavorAdapter extends BaseListAdapter<FavorVO> {
             } else {
                 priceText.setText("￥" + favor.getPrice());
             }
+        } else {
+            priceText.setText("");
         }
 
         commentText.setText(favor.getCommentNum() + "人评论");
