@@ -417,7 +417,7 @@ public class FillInOrderActivity extends ToolBarActivity {
 			}
 		}
 
-		popupAnchor = LayoutInflater.from(context3).inflate(R.layout.activity_fillinorder, null);
+		popupAnchor = getWindow().getDecorView();
 		setContentView(R.layout.activity_fillinorder);
 		loadingDialog = new LoadingDialog(this);
 
