@@ -178,12 +178,12 @@ public class FirmOrderActivity extends ToolBarActivity {
 		if(order.getRefunds() != null && order.getRefunds().size() > 0){
 			refundLayout.setVisibility(View.VISIBLE);
 			TextView refundReasonView = (TextView) findViewById(R.id.refund_reason);
-			if(order.getRefunds().size() == 1)
-				refundReasonView.setText(order.getRefunds().get(0).getRefundReason());
+			if(order.getRefunds().size() >= 1)
+				refundReasonView.setText(order.getRefunds().get(order.getRefunds().size()-1).getRefundReason());
 			TextView processView = (TextView) findViewById(R.id.retreat_stats);
 			TextView processRemarkView = (TextView) findViewById(R.id.refund_remarks);
 			TextView refundMoney = (TextView) findViewById(R.id.refund_amount);
-			if(order.getRefunds().size() > 1){
+			if(order.getRefunds().size() >= 1){
 				Refund refund = order.getRefunds().get(order.getRefunds().size()-1);
 				if("0".equals(refund.getProcess())){
 					processView.setText("商家处理中");
@@ -214,7 +214,7 @@ public class FirmOrderActivity extends ToolBarActivity {
 			buyInfoTitleView.setVisibility(View.VISIBLE);
 			buyInfoWebView.getSettings().setDefaultTextEncodingName("utf-8");
 			buyInfoWebView.getSettings().setJavaScriptEnabled(true);
-			buyInfoWebView.loadData(product.getBuyInfo(), "text/html;charset=uft-8", "uft-8");
+			buyInfoWebView.loadDataWithBaseURL(null, product.getBuyInfo(), "text/html", "utf-8", null);
 		}else{
 			buyInfoWebView.setVisibility(View.GONE);
 			buyInfoTitleView.setVisibility(View.GONE);
