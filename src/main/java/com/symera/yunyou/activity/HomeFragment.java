@@ -84,7 +84,9 @@ public class HomeFragment extends com.shizhefei.fragment.LazyFragment implements
         super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_home);
         // Needed for onEvent(UpdateIndexAdv). onDestroy unregisters it.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         toolbar = (Toolbar) findViewById(R.id.toolbar_top);
         searchButton = (Button) findViewById(R.id.home_search_button);
         callIcon = (IconView) findViewById(R.id.home_serivce);
