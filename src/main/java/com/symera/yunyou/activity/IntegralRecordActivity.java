@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  *积分详情
@@ -56,19 +55,22 @@ public class IntegralRecordActivity extends ToolBarActivity implements BGARefres
 	 * @param records 指定日期内的记录
 	 */
 	void showRecords(List<IntegralRecord> records) {
+		// A first page (the groups were just cleared) starts the months afresh; a later page adds
+		// its records to the months already shown and a group for each new month.
+		if(groups.isEmpty())
+			recordsByMonth.clear();
+		List<String> months = new ArrayList<String>();
 		for(IntegralRecord record : records){
 			String month = DateUtil.format(record.getCreateTime(), "yyyy-MM");
-			recordsByMonth.put(month, new ArrayList<IntegralRecord>());
+			if(!recordsByMonth.containsKey(month)){
+				recordsByMonth.put(month, new ArrayList<IntegralRecord>());
+				months.add(month);
+			}
+			recordsByMonth.get(month).add(record);
 		}
 
-		Set<String> months = recordsByMonth.keySet();
 		for(String month:months){
 			List<IntegralRecord> recordList = recordsByMonth.get(month);
-			for(IntegralRecord record : records){
-				String temp = DateUtil.format(record.getCreateTime(), "yyyy-MM");
-				if(temp.equals(month))
-					recordList.add(record);
-			}
 			groups.add(new IntegralRecordGroup(this,month,recordList));
 		}
 
