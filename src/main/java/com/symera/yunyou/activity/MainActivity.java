@@ -157,4 +157,10 @@ public class MainActivity extends AppCompatActivity {
         int jumpPage = getIntent().getIntExtra("jump", -1);
         if (jumpPage != -1) viewPager.setCurrentItem(jumpPage);
     }
+
+    @Override
+    protected void onDestroy() {
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }
