@@ -18,6 +18,9 @@ class MerchantDetailResponseListener implements Response.Listener<SellerDetailRe
 
     @Override
     public void onResponse(SellerDetailRes response) {
+        if (activity.isFinishing()) {
+            return;
+        }
         activity.loadingDialog.dismiss();
         if("00".equals(response.getReCode())){
             activity.seller=response.getSeller();
