@@ -46,9 +46,12 @@ public class MoneyMainActivity extends ToolBarActivity {
     }
 
     /**
-     * money and its getMoney() must be non-null. The amount is passed on as a string extra.
+     * Does nothing when money is null; otherwise its getMoney() must be non-null. The amount is passed on as a string extra.
      */
     final void openWithdrawals() {
+        if (money == null) {
+            return;
+        }
         Intent intent = new Intent(context, WithdrawalsActivity.class);
         intent.putExtra("money", money.getMoney().toString());
         startActivity(intent);
