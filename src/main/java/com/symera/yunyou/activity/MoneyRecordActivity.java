@@ -66,24 +66,28 @@ public class MoneyRecordActivity extends ToolBarActivity implements cn.bingoogol
     }
 
     /**
-     * The first pass gives every month in this batch a fresh empty list, replacing any earlier
-     * list for that month. The second pass fills each list. For example, 3 records across two
-     * months yield 2 groups. HashMap order is unspecified, so groups are not sorted by month.
+     * A first page (the groups were just cleared) starts the months afresh. The first pass gives
+     * every month not seen before a fresh empty list and fills the lists; records of an already
+     * seen month join its existing list. The second pass adds a group for each new month only. For
+     * example, 3 records across two months yield 2 groups. Groups follow the order in which months
+     * first appear.
      */
     void groupByMonth(List<CashRecord> cashRecords) {
+        if (monthGroups.isEmpty()) {
+            recordsByMonth.clear();
+        }
+        List<String> newMonths = new ArrayList<>();
         for (CashRecord record : cashRecords) {
             String month = DateUtil.format(record.getCreateTime(), "yyyy-MM");
-            recordsByMonth.put(month, new ArrayList<CashRecord>());
+            if (!recordsByMonth.containsKey(month)) {
+                recordsByMonth.put(month, new ArrayList<CashRecord>());
+                newMonths.add(month);
+            }
+            recordsByMonth.get(month).add(record);
         }
 
-        for (String month : recordsByMonth.keySet()) {
+        for (String month : newMonths) {
             List<CashRecord> monthRecordList = recordsByMonth.get(month);
-            for (CashRecord record : cashRecords) {
-                String month1 = DateUtil.format(record.getCreateTime(), "yyyy-MM");
-                if (month1.equals(month)) {
-                    monthRecordList.add(record);
-                }
-            }
             monthGroups.add(new MoneyRecordGroup(this, month, monthRecordList));
         }
         recordAdapter.notifyDataSetChanged();
