@@ -215,7 +215,7 @@ public class MonthViewActivity extends AppCompatActivity {
         // A missing extra gives 0, which means no discount.
         double discount = getIntent().getDoubleExtra("discount", 0d);
         if (discount > 0d) {
-            discountRate = new BigDecimal(discount);
+            discountRate = BigDecimal.valueOf(discount);
         }
         loadingDialog = new LoadingDialog(this);
         requestPrices();
