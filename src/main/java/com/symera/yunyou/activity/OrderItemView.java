@@ -91,7 +91,7 @@ public class OrderItemView implements ItemView<OrderVO> {
 		} else {
 			totalView.setText("￥" + order.getTotalPrice().toString());
 		}
-		// Any process not listed here leaves the status text as it was.
+		// Any process not listed here clears the status text.
 		if (order.getProcess() == OrderInfo.ORDER_PROCESS_QX) {
 			statusView.setText("已取消");
 
@@ -105,6 +105,8 @@ public class OrderItemView implements ItemView<OrderVO> {
 			statusView.setText("退款失败");
 		} else if (order.getProcess() == 336) {
 			statusView.setText("订单失效");
+		} else {
+			statusView.setText("");
 		}
 	}
 
