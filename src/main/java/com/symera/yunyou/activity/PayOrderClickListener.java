@@ -39,7 +39,7 @@ class PayOrderClickListener implements View.OnClickListener {
         it.putExtra("order_no", holder.order.getOrderNo());
         it.putExtra("order_name", orderName);
         it.putExtra("order_img", orderImg);
-        it.putExtra("order_detail", orderImg);
+        it.putExtra("order_detail", orderName);
         holder.context.startActivity(it);
     }
 }
