@@ -81,6 +81,8 @@ class ProductListAdapter extends RecyclerView.Adapter<ProductViewHolder> {
             String result = String.format("%.1f", distance / 1000);
             viewHolder.distanceText.setText(result + "KM");
             viewHolder.distanceText.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.distanceText.setVisibility(View.GONE);
         }
 
     }
