@@ -82,6 +82,7 @@ public class ProductListFragment extends Fragment implements BGARefreshLayout.BG
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // The list is emptied at once, before page 1 arrives.
         products.clear();
+        listAdapter.notifyDataSetChanged();
         loadPage(1);
     }
 
@@ -106,7 +107,9 @@ public class ProductListFragment extends Fragment implements BGARefreshLayout.BG
 
         // Loads the next page when scrolling stops on the last row.
         recyclerView.setOnScrollListener(new ProductListScrollListener(this));
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         loadPage(1);
         return view;
     }
