@@ -40,6 +40,8 @@ class SearchAdapter extends BaseListAdapter<SearchBean> {
 		CommonUtil.PicassoLoadImg(context, product_img, item.getImgurl(), 96, 80);
 		product_name.setText(item.getName());
 		discount_num.setText(item.getCommentNum()+"人评论");
+		discount_unit.setVisibility(View.VISIBLE);
+		discount_oldprice.setVisibility(View.VISIBLE);
 		// Type 0 is a product priced in 元; a price of 0 falls back to the default price.
 		if(item.getType()==0){//商品
 			if(item.getPrice()==0){
