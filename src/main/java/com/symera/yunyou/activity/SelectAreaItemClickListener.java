@@ -29,6 +29,7 @@ class SelectAreaItemClickListener implements AdapterView.OnItemClickListener {
                 this.activity.selectedArea.setProvince(name);
                 this.activity.selectedArea.setRegionId(((LocalLocation)this.activity.locations.get(position)).getCode());
                 this.activity.selectedArea.setProvinceCode(((LocalLocation)this.activity.locations.get(position)).getCode());
+                this.activity.selectedArea.setCity("");
                 this.activity.selectedArea.setCityCode("");
                 this.activity.selectedArea.setDistrictCode("");
             }
