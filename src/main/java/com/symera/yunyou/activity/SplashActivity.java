@@ -37,7 +37,7 @@ public class SplashActivity extends AppCompatActivity implements AMapLocationLis
 
     /**
      * High-accuracy fixes with address, polled every 2000 ms. Polling continues until the first
-     * non-null fix stops it in onLocationChanged.
+     * successful fix stops it in onLocationChanged.
      */
     private void startLocation() {
         locationClient = new AMapLocationClient(getApplicationContext());
@@ -93,8 +93,8 @@ public class SplashActivity extends AppCompatActivity implements AMapLocationLis
 
     @Override
     public void onLocationChanged(AMapLocation location) {
-        // The first non-null fix is published to AppConfig.defaultLocation and stops polling.
-        if (location != null) {
+        // The first successful fix is published to AppConfig.defaultLocation and stops polling.
+        if (location != null && location.getErrorCode() == 0) {
             currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
             AppConfig.defaultLocation = currentLatLng; //defaultLocation  用户当前位置信息
             System.out.println("我的位置:" + AppConfig.defaultLocation.latitude + "," + AppConfig.defaultLocation.longitude);
