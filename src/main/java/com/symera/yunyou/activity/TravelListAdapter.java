@@ -56,7 +56,7 @@ class TravelListAdapter extends RecyclerView.Adapter<TravelListViewHolder> {
         CommonUtil.PicassoLoadImg(activity.requestContext, holder.logoView, seller.getLogo(), 120, 96);
 
         // A distance is shown only when the user's location and both seller coordinates exist;
-        // otherwise the distance view is not changed.
+        // otherwise the distance view is hidden.
         if (activity.location != null && //位置不为空
                 !TextUtils.isEmpty(seller.getLat()) && //商家的经纬度不为空
                 !TextUtils.isEmpty(seller.getLon())
@@ -69,6 +69,8 @@ class TravelListAdapter extends RecyclerView.Adapter<TravelListViewHolder> {
             String distanceStr = String.format("%.1f", distance / 1000); //计算距离
             holder.distanceView.setText(distanceStr + "KM");  //距离显示
             holder.distanceView.setVisibility(View.VISIBLE); //把隐藏的显示出来
+        } else {
+            holder.distanceView.setVisibility(View.GONE);
         }
 
     }
