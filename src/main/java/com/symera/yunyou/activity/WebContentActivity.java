@@ -40,7 +40,7 @@ public class WebContentActivity extends LazyFragment {
         webView.setOnTouchListener(new WebContentTouchListener(this));
         // The charset is given both in the MIME type and as the encoding, so non-ASCII text
         // renders as UTF-8.
-        webView.loadData(html, "text/html; charset=utf-8", "utf-8");
+        webView.loadDataWithBaseURL(null, html, "text/html; charset=utf-8", "utf-8", null);
     }
 
     public void setHtml(String htm) {
