@@ -47,9 +47,11 @@ public class RecommendAdapter extends BaseListAdapter<RecommendVO> {
     TextView tvPriceUnit = (TextView) holder.getView(R.id.tvPriceUnit);
     RatingBar ratingBar = (RatingBar) holder.getView(R.id.ratingBar);
 
-    // The image loads only when goods is not empty.
+    // The image loads, and the row is filled, only when goods is not empty.
     if (!CommonUtil.isEmpty(goods)) {
       CommonUtil.PicassoLoadImg(context10, imgMainPic, item.getGoods().getImgurl(), 120, 86);
+    } else {
+      return;
     }
 
     tvProductName.setText(goods.getName());
@@ -86,6 +88,9 @@ public class RecommendAdapter extends BaseListAdapter<RecommendVO> {
     if(goods.getPrice().doubleValue()==0 && goods.getDefaultPrice().doubleValue()==0){
       tvPrice.setVisibility(View.GONE);
       tvPriceUnit.setVisibility(View.GONE);
+    } else {
+      tvPrice.setVisibility(View.VISIBLE);
+      tvPriceUnit.setVisibility(View.VISIBLE);
     }
 
     holder.getConvertView().setOnClickListener(new RecommendClickListener(this, item));
