@@ -61,6 +61,7 @@ public class SellerAdapter extends RecyclerView.Adapter<SellerViewHolder> {
         holder.ratingBar.setRating(item.getStarLevel().floatValue());
         holder.commentCountView.setText(item.getCommentNum() + "人评论");
 
+        holder.distanceView.setVisibility(View.GONE);
         if (location != null) {
             // Distance is shown only when a location is known and both coordinates are non-empty.
             // Each coordinate must parse as a double.
