@@ -74,7 +74,7 @@ public class SimpleImageBanner extends BaseBanner<String, SimpleImageBanner> {
                 ivBanner.setImageResource(R.drawable.load_banner_pic_inall);
             } else {
                 // Decodes at the exact frame size and bypasses Picasso's memory cache both ways.
-                Picasso.with(this.c).load(url).placeholder(R.drawable.load_banner_pic_inall).resize(screenWidth, height).config(Bitmap.Config.ALPHA_8).memoryPolicy(MemoryPolicy.NO_CACHE
+                Picasso.with(this.c).load(url).placeholder(R.drawable.load_banner_pic_inall).resize(screenWidth, height).config(Bitmap.Config.RGB_565).memoryPolicy(MemoryPolicy.NO_CACHE
                         , MemoryPolicy.NO_STORE)
 
                         .into(ivBanner);
