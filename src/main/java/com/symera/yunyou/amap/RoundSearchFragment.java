@@ -37,7 +37,16 @@ public class RoundSearchFragment extends Fragment implements RouteSearch.OnRoute
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("mode", mode);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            mode = savedInstanceState.getInt("mode", mode);
+        }
         View view = inflater.inflate(R.layout.fragment_round_search, container, false);
         ListView listView = (ListView) view.findViewById(R.id.route_list);
         adapter = new RouteStepAdapter(this, getContext(), R.layout.item_route_result, routes);
