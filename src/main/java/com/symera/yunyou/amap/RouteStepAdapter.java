@@ -45,6 +45,7 @@ class RouteStepAdapter extends BaseListAdapter<RouteResultInfo> {
         if (StringUtils.isEmpty(info.getWalkDistance())) {
             walkDist.setVisibility(View.GONE);
         } else {
+            walkDist.setVisibility(View.VISIBLE);
             walkDist.setText(info.getWalkDistance());
         }
     }
