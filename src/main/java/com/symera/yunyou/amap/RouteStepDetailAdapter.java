@@ -36,13 +36,14 @@ class RouteStepDetailAdapter extends BaseListAdapter<Object> {
             BusStep busStep = (BusStep) bean;
             List<RouteBusLineItem> busLines = busStep.getBusLines();
             StringBuffer buffer = new StringBuffer();
-            // The walking part of a bus step is written first, then each bus line. getWalk() must
-            // return a non-null value here.
-            List<WalkStep> walkSteps = busStep.getWalk().getSteps();
-            for (WalkStep walkStep :walkSteps) {
-                buffer.append(walkStep.getInstruction());
-                if (walkSteps.size() > 1) {
-                    buffer.append(",然后");
+            // The walking part of a bus step, if any, is written first, then each bus line.
+            if (busStep.getWalk() != null) {
+                List<WalkStep> walkSteps = busStep.getWalk().getSteps();
+                for (WalkStep walkStep :walkSteps) {
+                    buffer.append(walkStep.getInstruction());
+                    if (walkSteps.size() > 1) {
+                        buffer.append(",然后");
+                    }
                 }
             }
             for (RouteBusLineItem step: busLines) {
