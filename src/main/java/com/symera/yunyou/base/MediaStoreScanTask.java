@@ -28,13 +28,19 @@ class MediaStoreScanTask implements Runnable {
                 new String[]{"image/jpeg"},
                 MediaStore.Images.Media.DATE_TAKEN
                         + " DESC");
-        System.out.println("cursorCount = " + cursor.getCount());
-        while (cursor.moveToNext()) {
-            String path = cursor.getString(cursor
-                    .getColumnIndex(MediaStore.Images.Media.DATA));
-            // Rows whose path is empty are skipped.
-            if (!StringUtils.isEmpty(path)) {
-                activity.imagePaths.add(path);
+        if (cursor != null) {
+            try {
+                System.out.println("cursorCount = " + cursor.getCount());
+                while (cursor.moveToNext()) {
+                    String path = cursor.getString(cursor
+                            .getColumnIndex(MediaStore.Images.Media.DATA));
+                    // Rows whose path is empty are skipped.
+                    if (!StringUtils.isEmpty(path)) {
+                        activity.imagePaths.add(path);
+                    }
+                }
+            } finally {
+                cursor.close();
             }
         }
         // UI work is left to the handler, and this thread touches only the path list.
