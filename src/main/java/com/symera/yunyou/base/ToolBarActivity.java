@@ -42,9 +42,10 @@ public abstract class ToolBarActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The location client belongs to the application, so destroying any of these activities
-        // destroys it for all of them.
-        YYApplication.getInstance().locationClient.onDestroy();
+        // The location client belongs to the application, so only stop the updates this activity started.
+        if (isNeedLocation()) {
+            YYApplication.getInstance().locationClient.stopLocation();
+        }
     }
     @Override
     protected void onResume() {
