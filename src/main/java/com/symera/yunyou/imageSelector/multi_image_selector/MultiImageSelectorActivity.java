@@ -76,6 +76,9 @@ public class MultiImageSelectorActivity extends FragmentActivity implements Imag
             // value stored in the extra leaves selectedPaths null.
             selectedPaths = intent.getStringArrayListExtra("default_list");
         }
+        if (savedInstanceState != null && savedInstanceState.containsKey("selected_paths")) {
+            selectedPaths = savedInstanceState.getStringArrayList("selected_paths");
+        }
 
         Bundle bundle = new Bundle();
         bundle.putInt("max_select_count", maxCount);
@@ -83,9 +86,11 @@ public class MultiImageSelectorActivity extends FragmentActivity implements Imag
         bundle.putBoolean("show_camera", isShow);
         bundle.putStringArrayList("default_result", selectedPaths);
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.image_grid, Fragment.instantiate(this, ImageGridFragment.class.getName(), bundle))
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.image_grid, Fragment.instantiate(this, ImageGridFragment.class.getName(), bundle))
+                    .commit();
+        }
 
         // 返回按钮
         findViewById(R.id.button_back).setOnClickListener(new CancelClickListener(this));
@@ -104,6 +109,12 @@ public class MultiImageSelectorActivity extends FragmentActivity implements Imag
 
         doneButton.setOnClickListener(new DoneClickListener(this));
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArrayList("selected_paths", selectedPaths);
     }
 
     @Override
