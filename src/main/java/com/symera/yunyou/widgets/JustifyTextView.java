@@ -28,7 +28,7 @@ public class JustifyTextView extends TextView {
             String indent = "  ";
             canvas.drawText(indent, xPos, baseline, getPaint());
             xPos += StaticLayout.getDesiredWidth(indent, getPaint());
-            currentText = currentText.substring(3);
+            currentText = currentText.substring(2);
         }
 
         // The gap between characters is (viewWidth - currentTextLen) / (length - 1). For example,
