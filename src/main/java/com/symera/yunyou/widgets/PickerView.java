@@ -76,6 +76,8 @@ public class PickerView extends View {
     }
 
     private void drawCenterItem(Canvas canvas) {
+        if (this.items.isEmpty())
+            return;
         float factor=curveFactor(viewHeight / 4f,scrollOffset);
         float textSize=minTextSize+(maxTextSize-minTextSize)*factor;
         paint.setTextSize(textSize);
