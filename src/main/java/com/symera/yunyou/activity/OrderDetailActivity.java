@@ -161,7 +161,7 @@ public class OrderDetailActivity extends ToolBarActivity {
 		intent.putExtra("order_no", order.getOrderNo());
 		intent.putExtra("order_name", orderName);
 		intent.putExtra("order_img", orderImage);
-		intent.putExtra("order_detail", orderImage);
+		intent.putExtra("order_detail", orderName);
 		startActivity(intent);
 	}
 
@@ -344,10 +344,9 @@ public class OrderDetailActivity extends ToolBarActivity {
             refundLayout.setVisibility(View.VISIBLE);
             TextView refundReasonView = (TextView) findViewById(R.id.tv_refund_reason);
 
-            // The reason is filled only when there is exactly one refund; with several, the reason
-            // view keeps its layout text.
-            if (order.getRefunds().size() == 1) {
-                refundReasonView.setText(order.getRefunds().get(0)
+            // The reason and the status are those of the last refund in the list.
+            if (order.getRefunds().size() >= 1) {
+                refundReasonView.setText(order.getRefunds().get(order.getRefunds().size() - 1)
                         .getRefundReason());
             }
 
@@ -355,9 +354,9 @@ public class OrderDetailActivity extends ToolBarActivity {
             TextView processRemarkView = (TextView) findViewById(R.id.tv_refund_process_remark);
             TextView refundMoneyView = (TextView) findViewById(R.id.tv_refund_money_txt);
 
-            // With several refunds the last one in the list decides the status. "0" means pending,
-            // "1" means success, and any other value, including null, shows as failure.
-            if (order.getRefunds().size() > 1) {
+            // "0" means pending, "1" means success, and any other value, including null, shows as
+            // failure.
+            if (order.getRefunds().size() >= 1) {
                 Refund refund = order.getRefunds().get(
                         order.getRefunds().size() - 1);
                 if ("0".equals(refund.getProcess())) {
@@ -375,8 +374,6 @@ public class OrderDetailActivity extends ToolBarActivity {
                     refundMoneyView.setText("退款金额:" + refund.getRefundMoney());
                 }
             } else {
-                // With a single refund the generic pending text is shown whatever that refund's
-                // process value is.
                 processTitleView.setText("处理结果");
                 processRemarkView
                         .setText("系统已接收到您提交的申请，请耐心等待我们的处理结果......");
@@ -393,7 +390,7 @@ public class OrderDetailActivity extends ToolBarActivity {
             // Purchase notes are rendered as HTML with JavaScript turned off.
             buyInfoWebView.getSettings().setJavaScriptEnabled(false);
             String data = orderProduct.getBuyInfo();
-            buyInfoWebView.loadData(data, "text/html;charset=uft-8", "uft-8");
+            buyInfoWebView.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
         } else {
             buyInfoWebView.setVisibility(View.GONE);
             buyInfoTitleView.setVisibility(View.GONE);
