@@ -206,7 +206,7 @@ public class ProductDetailActivity extends AppCompatActivity {
         
         specialView.getSettings().setJavaScriptEnabled(true);
         // The HTML comes from the product itself and is loaded inline with JavaScript enabled.
-        specialView.loadData(product.getSpecial(), "text/html; charset=utf-8", "utf-8");
+        specialView.loadDataWithBaseURL(null, product.getSpecial(), "text/html; charset=utf-8", "utf-8", null);
         
         clickBtn.setOnClickListener(new IntroToggleListener(this, iconToggle, specialView));
         
@@ -218,7 +218,7 @@ public class ProductDetailActivity extends AppCompatActivity {
         IconView iconToggle = (IconView) findViewById(R.id.icon_buy_info_toggle);
         
         introView.getSettings().setJavaScriptEnabled(true);
-        introView.loadData(product.getBuyInfo(), "text/html; charset=utf-8", "utf-8");
+        introView.loadDataWithBaseURL(null, product.getBuyInfo(), "text/html; charset=utf-8", "utf-8", null);
         clickBtn.setOnClickListener(new NoticeToggleListener(this, iconToggle, introView));
     }
     
