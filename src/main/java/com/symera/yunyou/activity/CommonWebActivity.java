@@ -65,7 +65,7 @@ public class CommonWebActivity extends Activity {
             }
             webView.loadUrl(url);
         } else if (!CommonUtil.isEmpty(htmlContent)) {
-            webView.loadData(htmlContent, "text/html; charset=utf-8", "utf-8");
+            webView.loadDataWithBaseURL(null, htmlContent, "text/html; charset=utf-8", "utf-8", null);
         } else {
             CommonUtil.toast(getApplicationContext(), "参数错误");
             finish();
