@@ -47,7 +47,7 @@ public class WebViewActivity extends ToolBarActivity {
             webView.loadUrl(getIntent().getStringExtra("url"));
         }else {
             //直接加载传入的html内容，用utf-8处理中文
-            webView.loadData(htmlContent,"text/html;charset=utf-8","utf-8");
+            webView.loadDataWithBaseURL(null,htmlContent,"text/html;charset=utf-8","utf-8",null);
 
         }
 
