@@ -74,7 +74,7 @@ public class AdsBanner extends BaseBanner<AdVO, AdsBanner> {
             } else {
                 // Decodes at exactly the view size. NO_CACHE and NO_STORE make Picasso neither
                 // read from nor write to its memory cache.
-                Picasso.with(this.c).load(ad.getImgurl()).placeholder(R.drawable.load_banner_pic_inall).resize(screenWidth, height).config(Bitmap.Config.ALPHA_8).memoryPolicy(MemoryPolicy.NO_CACHE
+                Picasso.with(this.c).load(ad.getImgurl()).placeholder(R.drawable.load_banner_pic_inall).resize(screenWidth, height).config(Bitmap.Config.RGB_565).memoryPolicy(MemoryPolicy.NO_CACHE
                         , MemoryPolicy.NO_STORE).into(ivBanner);
             }
 
