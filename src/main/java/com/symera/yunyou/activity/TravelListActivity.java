@@ -113,6 +113,7 @@ public class TravelListActivity extends AppCompatActivity implements BGARefreshL
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // The list is cleared before the request, so it stays empty until page 1 arrives.
         sellers.clear();
+        sellerAdapter.notifyDataSetChanged();
         loadSellers(1);
     }
 
