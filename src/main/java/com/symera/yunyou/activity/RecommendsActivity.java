@@ -65,6 +65,7 @@ public class RecommendsActivity extends ToolBarActivity implements BGARefreshLay
         // The list is emptied before page 1 is requested, so refreshed results do not stack on top
         // of the old ones.
         recommendList.clear();
+        recommendAdapter.notifyDataSetChanged();
         loadRecommends(1);
     }
     
