@@ -45,6 +45,7 @@ class SellerListAdapter extends BaseListAdapter<SellerVO> {
         TextView collectionNumTv = (TextView) holder.getView(R.id.winebar_goNum);
         collectionNumTv.setText(data.getCollectionNum() + "\u4eba\u53bb\u8fc7");
         TextView winebarDistance = (TextView) holder.getView(R.id.winebar_distance);
+        winebarDistance.setText("");
         // The distance stays hidden behind the loading indicator until a location event arrives.
         if (fragment.locationEvent != null) {
             // Default sort computes the straight-line distance from the current location, e.g.
