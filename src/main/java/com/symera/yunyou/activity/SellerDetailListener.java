@@ -15,6 +15,9 @@ class SellerDetailListener implements Response.Listener<SellerDetailRes> {
 
     @Override
     public void onResponse(SellerDetailRes response) {
+        if (activity.isFinishing()) {
+            return;
+        }
         activity.progressDialog.dismiss();
         if ("00".equals(response.getReCode())) {
             activity.sellerInfo = response.getSeller();
