@@ -16,6 +16,9 @@ class ProductDetailResponseListener implements Response.Listener<ProductRes> {
 
     @Override
     public void onResponse(ProductRes response) {
+        if (activity.isFinishing()) {
+            return;
+        }
         activity.loadingDialog.dismiss();
         if ("00".equals(response.getReCode())) {
             activity.product = response.getProduct();
