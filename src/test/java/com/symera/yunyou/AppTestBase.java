@@ -200,6 +200,14 @@ public abstract class AppTestBase {
         return server.server().store().userByPhone(DEMO_PHONE);
     }
 
+    /** n more cash or points records ("cashRecords", "integralRecords") of the demo user, made at createTime. */
+    protected void addRecords(String table, int n, String createTime) {
+        for (int i = 0; i < n; i++) {
+            server.server().store().list(table).add(new JSONObject().fluentPut("userId", 1).fluentPut("type", 4)
+                    .fluentPut("status", 1).fluentPut("value", 1).fluentPut("createTime", createTime));
+        }
+    }
+
     protected List<JSONObject> orders() {
         return server.server().store().list("orders");
     }

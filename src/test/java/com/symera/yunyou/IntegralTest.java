@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.symera.yunyou.activity.IntegralAssignment;
 import com.symera.yunyou.activity.IntegralMainActivity;
@@ -52,6 +55,19 @@ public class IntegralTest extends AppTestBase {
         IntegralRecordActivity records = follow(points, IntegralRecordActivity.class);
         waitForText(records, "消费");
         assertTrue(shows(records, new SimpleDateFormat("yyyy-MM").format(new Date())));
+    }
+
+    @Test
+    public void recordPagesJoinTheirMonth() {
+        addRecords("integralRecords", 20, "2026-02-10 09:00:00");
+        IntegralMainActivity points = openPoints();
+        click(points, R.id.record);
+        IntegralRecordActivity records = follow(points, IntegralRecordActivity.class);
+        ExpandableListAdapter months = ((ExpandableListView) records.findViewById(R.id.expand_list)).getExpandableListAdapter();
+        waitUntil(() -> months.getGroupCount() == 1);
+        records.onBGARefreshLayoutBeginLoadingMore(null);
+        waitUntil(() -> months.getChildrenCount(0) == 21);
+        assertEquals(2, months.getGroupCount());
     }
 
     @Test

@@ -176,6 +176,7 @@ public class OrderListTest extends AppTestBase {
         assertEquals(unpaid.getIntValue("id"), next.getIntExtra("order_id", 0));
         assertEquals(unpaid.getBigDecimal("totalPrice").toString(), next.getStringExtra("order_money"));
         assertEquals("普洱熟茶饼357克", next.getStringExtra("order_name"));
+        assertEquals("普洱熟茶饼357克", next.getStringExtra("order_detail"));
     }
 
     @Test
@@ -194,6 +195,7 @@ public class OrderListTest extends AppTestBase {
         click(detail, R.id.btn_action_button);
         PayActivity pay = follow(detail, PayActivity.class);
         assertEquals(unpaid.getBigDecimal("totalPrice").toString(), pay.getIntent().getStringExtra("order_money"));
+        assertEquals("普洱熟茶饼357克", pay.getIntent().getStringExtra("order_detail"));
 
         JSONObject paid = order(0);
         OrderDetailActivity paidDetail = orderDetail(paid.getIntValue("id"), "等待消费");
@@ -232,6 +234,9 @@ public class OrderListTest extends AppTestBase {
         clickInDialog("拨打");
         Intent dial = shadowOf(reject).getNextStartedActivity();
         assertTrue(dial.getData().toString().endsWith(MainActivity.servicePhone));
+
+        paid.getJSONArray("refunds").getJSONObject(0).put("process", "1");
+        orderDetail(paid.getIntValue("id"), "退货成功");
     }
 
     @Test

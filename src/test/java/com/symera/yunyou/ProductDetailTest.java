@@ -30,6 +30,7 @@ import com.symera.yunyou.base.AppConfig;
 import com.symera.yunyou.util.DateUtil;
 import com.symera.yunyou.widgets.MonthView.LinearCalendarCellView;
 
+import java.math.BigDecimal;
 import java.util.Date;
 
 import org.junit.Test;
@@ -141,6 +142,20 @@ public class ProductDetailTest extends AppTestBase {
         String weekday = order.getStringExtra("price");
         assertTrue(weekday, weekday.equals("180.00") || weekday.equals("200.00"));
         assertEquals("90", order.getStringExtra("childPrice"));
+    }
+
+    @Test
+    public void calendarSalePriceKeepsItsCents() {
+        JSONObject ropeway = server.server().store().find("products", 1);
+        ropeway.put("price", new BigDecimal("120.2"));
+        ropeway.put("weekendPrice", new BigDecimal("120.2"));
+        ropeway.put("isSale", true);
+        ropeway.put("discount", new BigDecimal("0.85"));
+        loginAsDemoUser();
+        ProductDetailActivity detail = openSnowMountain("玉龙雪山大索道票");
+        click(detail, R.id.btn_buy_now);
+        MonthViewActivity month = follow(detail, MonthViewActivity.class);
+        waitForText(month, "￥102.17");
     }
 
     private static LinearCalendarCellView findCell(View root, int day) {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.symera.yunyou.activity.CommonAccountActivity;
@@ -65,6 +67,21 @@ public class WalletTest extends AppTestBase {
         waitForText(records, "积分转现金");
         assertTrue(shows(records, "2026-02"));
         assertTrue(shows(records, "02-10"));
+    }
+
+    @Test
+    public void cashRecordPagesJoinTheirMonth() {
+        addRecords("cashRecords", 20, "2026-02-10 09:00:00");
+        MoneyMainActivity cash = openCash();
+        click(cash, R.id.freeze_layout);
+        MoneyRecordActivity records = follow(cash, MoneyRecordActivity.class);
+        ExpandableListAdapter months = ((ExpandableListView) records.findViewById(R.id.record_list)).getExpandableListAdapter();
+        waitUntil(() -> months.getGroupCount() == 1 && months.getChildrenCount(0) == 20);
+        records.onBGARefreshLayoutBeginLoadingMore(null);
+        waitUntil(() -> months.getChildrenCount(0) == 21);
+        assertEquals(1, months.getGroupCount());
+        records.onBGARefreshLayoutBeginRefreshing(null);
+        waitUntil(() -> months.getGroupCount() == 1 && months.getChildrenCount(0) == 20);
     }
 
     @Test
