@@ -1,5 +1,6 @@
 package com.symera.yunyou.activity;
 
+import android.view.Gravity;
 import android.view.View;
 
 class CancelOrderClickListener
@@ -18,11 +19,11 @@ class CancelOrderClickListener
         com.flyco.animation.BounceEnter.BounceTopEnter enterAnim = new com.flyco.animation.BounceEnter.BounceTopEnter();
         com.flyco.animation.SlideExit.SlideBottomExit exitAnim = new com.flyco.animation.SlideExit.SlideBottomExit();
         // Buttons are listed cancel first and keep second, and the listeners below follow the same
-        // order. 17 equals Gravity.CENTER.
+        // order.
         com.flyco.dialog.widget.NormalDialog dialog = new com.flyco.dialog.widget.NormalDialog(holder.context);
-        ((com.flyco.dialog.widget.NormalDialog)((com.flyco.dialog.widget.NormalDialog)dialog.content("您确定取消该订单吗？").title("提示").btnNum(2).btnText(
+        dialog.content("您确定取消该订单吗？").title("提示").btnNum(2).btnText(
                 "取消订单", "保留订单"
-        ).contentGravity(17)).titleTextSize(20F)).showAnim(enterAnim)
+        ).contentGravity(Gravity.CENTER).titleTextSize(20F).showAnim(enterAnim)
                 .dismissAnim(exitAnim).show();
         // The listeners are attached right after show() in the same UI-thread pass, so they are in
         // place before any tap.

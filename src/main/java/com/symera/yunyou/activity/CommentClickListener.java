@@ -5,7 +5,6 @@ import android.view.View;
 import com.android.volley.RequestQueue;
 import com.symera.yunyou.bean.CommentTagRequest;
 import com.symera.yunyou.bean.CommentTagResponse;
-import com.symera.yunyou.bean.OrderProductVO;
 import com.symera.yunyou.api.ApiRequest;
 import com.symera.yunyou.util.CommonUtil;
 import com.symera.yunyou.util.VolleyManager;
@@ -30,7 +29,7 @@ class CommentClickListener
         commenttagrequest.setUserId(CommonUtil.getUserId());
         // The first product's id is sent as text; StringBuilder appends a null id as "null".
         commenttagrequest.setOrderProductId((new StringBuilder()).append("")
-               .append(((OrderProductVO)holder.order.getProducts().get(0)).getId())
+               .append(holder.order.getProducts().get(0).getId())
                .toString());
        ApiRequest apirequest = new ApiRequest(holder.context, "comment.d", commenttagrequest, CommentTagResponse.class, new CommentSuccessListener2(this, dialog), new CommentErrorListener3(this, dialog));
        RequestQueue requestqueue = VolleyManager.getInstence().creatRequestQueue(holder.context);

@@ -22,7 +22,7 @@ class ContactDeleteResponseListener implements Response.Listener<ContractListRes
         if ("00".equals(response.getReCode())) {
             // The selected row is compared by id before the contact is removed. If it is the
             // deleted contact, the selection and action button are cleared.
-            if (activity.selectedIndex != -1 && ((ContactVO) activity.contacts.get(activity.selectedIndex)).getId() == contact.getId()) {
+            if (activity.selectedIndex != -1 && activity.contacts.get(activity.selectedIndex).getId() == contact.getId()) {
                 activity.selectedIndex = -1;
                 activity.actionButton.setVisibility(View.GONE);
             }

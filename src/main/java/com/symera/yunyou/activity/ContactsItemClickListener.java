@@ -19,7 +19,7 @@ class ContactsItemClickListener implements AdapterView.OnItemClickListener {
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        ContactVO contactVO = (ContactVO) activity.contactAdapter.getItem(position);
+        ContactVO contactVO = activity.contactAdapter.getItem(position);
         activity.selectedIndex = position;
         activity.contactAdapter.notifyDataSetChanged();
         if (!contactVO.getIsDefault()) {

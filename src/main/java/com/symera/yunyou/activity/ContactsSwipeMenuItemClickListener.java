@@ -1,6 +1,5 @@
 package com.symera.yunyou.activity;
 
-import com.symera.yunyou.bean.ContactVO;
 import com.symera.yunyou.widgets.swipelistview.OnMenuItemClickListener;
 import com.symera.yunyou.widgets.swipelistview.SwipeMenu;
 
@@ -17,7 +16,7 @@ class ContactsSwipeMenuItemClickListener implements OnMenuItemClickListener {
      */
     @Override
     public void onMenuItemClick(int position, SwipeMenu menu, int index) {
-        activity.deleteContact((ContactVO) activity.contacts.get(position));
+        activity.deleteContact(activity.contacts.get(position));
         activity.contactAdapter.notifyDataSetChanged();
     }
 }

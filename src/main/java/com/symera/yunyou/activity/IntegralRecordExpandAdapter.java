@@ -51,8 +51,8 @@ class IntegralRecordExpandAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int paramInt1, int paramInt2) {
-        return ((IntegralRecordGroup) this.activity.groups
-                .get(paramInt1)).getList().get(paramInt2);
+        return this.activity.groups
+                .get(paramInt1).getList().get(paramInt2);
     }
 
     @Override
@@ -109,8 +109,8 @@ class IntegralRecordExpandAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int paramInt) {
-        return ((IntegralRecordGroup) this.activity.groups
-                .get(paramInt)).getList().size();
+        return this.activity.groups
+                .get(paramInt).getList().size();
     }
 
     @Override
@@ -137,8 +137,8 @@ class IntegralRecordExpandAdapter extends BaseExpandableListAdapter {
                 R.layout.activity_integral_record_list_group, null);
         ((TextView) localView.findViewById(R.id.agtivity_record_date))
                 .setText(DateUtil
-                        .format(((IntegralRecordGroup) this.activity.groups
-                                .get(paramInt)).getData(), "yyyy-MM"));
+                        .format(this.activity.groups
+                                .get(paramInt).getData(), "yyyy-MM"));
         return localView;
     }
 

@@ -21,7 +21,7 @@ class LeadingPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(View paramView, int paramInt, Object paramObject) {
-        ((ViewPager) paramView).removeView((View) this.views
+        ((ViewPager) paramView).removeView(this.views
                 .get(paramInt));
     }
 
@@ -36,7 +36,7 @@ class LeadingPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(View paramView, int paramInt) {
-        ((ViewPager) paramView).addView((View) this.views.get(paramInt), 0);
+        ((ViewPager) paramView).addView(this.views.get(paramInt), 0);
         return this.views.get(paramInt);
     }
 

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.symera.yunyou.db.CategoryVO;
 
 /**
  * categoryName is fixed when the listener is built; only category_id varies with the tapped row.
@@ -30,8 +29,8 @@ class LocalSpecItemClickListener implements
         localIntent
                 .putExtra(
                         "category_id",
-                        ((CategoryVO) this.activity.categories
-                                .get(paramInt)).getId());
+                        this.activity.categories
+                                .get(paramInt).getId());
         this.activity.startActivity(localIntent);
     }
 }

@@ -29,7 +29,7 @@ class LocationAdapter extends ArrayAdapter<LocalLocation> {
         // Each row is inflated from item_area and shows only the location name.
         convertView = inflater.inflate(R.layout.item_area, null);
         TextView nameTextView = (TextView) convertView.findViewById(R.id.etv_name);
-        nameTextView.setText(((LocalLocation) getItem(position)).getName());
+        nameTextView.setText(getItem(position).getName());
         return convertView;
     }
 

@@ -2,7 +2,6 @@ package com.symera.yunyou.activity;
 
 import com.android.volley.Response;
 import com.symera.yunyou.bean.OrderDetailRes;
-import com.symera.yunyou.bean.OrderProductVO;
 
 class OrderDetailResponseListener implements Response.Listener<OrderDetailRes> {
     final FirmOrderActivity activity;
@@ -19,7 +18,7 @@ class OrderDetailResponseListener implements Response.Listener<OrderDetailRes> {
             // Only the first product is kept. With no products, product keeps whatever value it
             // had before.
             if(this.activity.order.getProducts() != null && this.activity.order.getProducts().size() > 0) {
-                this.activity.product = (OrderProductVO)this.activity.order.getProducts().get(0);
+                this.activity.product = this.activity.order.getProducts().get(0);
             }
 
             // Rendering runs before initListeners, and both run only for "00" replies.

@@ -1,7 +1,6 @@
 package com.symera.yunyou.activity;
 
 import com.symera.yunyou.bean.OrderDetailRes;
-import com.symera.yunyou.bean.OrderProductVO;
 
  class OrderDetailResponseListener2
         implements com.android.volley.Response.Listener<OrderDetailRes>
@@ -24,7 +23,7 @@ import com.symera.yunyou.bean.OrderProductVO;
             // With no products, orderProduct keeps whatever it held before.
             if(activity.order.getProducts() != null && activity.order.getProducts().size() > 0)
             {
-                activity.orderProduct = (OrderProductVO)activity.order.getProducts().get(0);
+                activity.orderProduct = activity.order.getProducts().get(0);
             }
             activity.bindOrderViews();
             activity.onLoaded();

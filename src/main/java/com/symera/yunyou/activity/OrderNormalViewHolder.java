@@ -60,7 +60,7 @@ public class OrderNormalViewHolder implements ItemView<OrderVO> {
     {
         order = order1;
         // Only the first product is shown; an order with an empty product list throws here.
-        OrderProductVO orderproductvo = (OrderProductVO)order1.getProducts().get(0);//获取支付的套餐信息
+        OrderProductVO orderproductvo = order1.getProducts().get(0);//获取支付的套餐信息
         String img=null;
         String name = null;
                  // Types 0 and 2 show the product name with its package appended. Every other type
@@ -102,7 +102,7 @@ public class OrderNormalViewHolder implements ItemView<OrderVO> {
 
 
         //是否已经评论过
-        if (((OrderProductVO) order1.getProducts().get(0)).getHasComment()) {
+        if (order1.getProducts().get(0).getHasComment()) {
             // A commented order loses its click handler, so tapping can no longer request the
             // comment form.
             commentButton.setOnClickListener(null);

@@ -65,7 +65,7 @@ public class PendingPaymentViewHolder implements ItemView<OrderVO>
     {
         order = ordervo;
         // Only the first product is shown; an empty product list throws here.
-        OrderProductVO ordercrod = (OrderProductVO)ordervo.getProducts().get(0);//获取支付的商品信息
+        OrderProductVO ordercrod = ordervo.getProducts().get(0);//获取支付的商品信息
         String img=null;
         String name = null;
         // Types 0 and 2 show the product name and package joined by "——". Every other type shows

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.symera.yunyou.R;
 import com.symera.yunyou.bean.ProductVO;
-import com.symera.yunyou.bean.SFile;
 import com.symera.yunyou.util.CommonUtil;
 import com.symera.yunyou.util.StringUtils;
 
@@ -77,9 +76,9 @@ class ProductListAdapter2 extends BaseAdapter {
 
         // Loads the first image's path only if the list is non-empty, its thumbnail path is set
         // and the fragment is attached. Otherwise an empty path is passed.
-        if (product.getImgList() != null && product.getImgList().size() > 0 && !StringUtils.isEmpty(((SFile) product.getImgList().get(0)).getThumbImgPath())
+        if (product.getImgList() != null && product.getImgList().size() > 0 && !StringUtils.isEmpty(product.getImgList().get(0).getThumbImgPath())
                 && fragment.getActivity() != null) {
-            CommonUtil.PicassoLoadImg(context,viewHolder.thumbImage,((SFile) product.getImgList().get(0)).getPath());
+            CommonUtil.PicassoLoadImg(context,viewHolder.thumbImage,product.getImgList().get(0).getPath());
         } else {
             CommonUtil.PicassoLoadImg(context,viewHolder.thumbImage,"");
         }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.symera.yunyou.base.AppConfig;
-import com.symera.yunyou.bean.LocalLocation;
 
 /**
  * Drives area selection one level at a time: province, then city, then district. The server
@@ -22,13 +21,13 @@ class SelectAreaItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         String name;
         if(this.activity.currentLevel == SelectAreaActivity.provinceLevel) {
-            name = ((LocalLocation)this.activity.locations.get(position)).getName();
+            name = this.activity.locations.get(position).getName();
             // Codes are reset only when the name changes. Picking the same province again keeps
             // the city and district already chosen.
             if(!name.equals(this.activity.selectedArea.getProvince())) {
                 this.activity.selectedArea.setProvince(name);
-                this.activity.selectedArea.setRegionId(((LocalLocation)this.activity.locations.get(position)).getCode());
-                this.activity.selectedArea.setProvinceCode(((LocalLocation)this.activity.locations.get(position)).getCode());
+                this.activity.selectedArea.setRegionId(this.activity.locations.get(position).getCode());
+                this.activity.selectedArea.setProvinceCode(this.activity.locations.get(position).getCode());
                 this.activity.selectedArea.setCity("");
                 this.activity.selectedArea.setCityCode("");
                 this.activity.selectedArea.setDistrictCode("");
@@ -38,12 +37,12 @@ class SelectAreaItemClickListener implements AdapterView.OnItemClickListener {
             // moves down a level.
             this.activity.getLocation(this.activity.provinceParams(), AppConfig.serverUrl + "/common/citys.do");
         } else if(this.activity.currentLevel == SelectAreaActivity.cityLevel) {
-            name = ((LocalLocation)this.activity.locations.get(position)).getName();
+            name = this.activity.locations.get(position).getName();
             // A new city clears only the district code; the province fields stay as set above.
             if(!name.equals(this.activity.selectedArea.getCity())) {
                 this.activity.selectedArea.setCity(name);
-                this.activity.selectedArea.setRegionId(((LocalLocation)this.activity.locations.get(position)).getCode());
-                this.activity.selectedArea.setCityCode(((LocalLocation)this.activity.locations.get(position)).getCode());
+                this.activity.selectedArea.setRegionId(this.activity.locations.get(position).getCode());
+                this.activity.selectedArea.setCityCode(this.activity.locations.get(position).getCode());
                 this.activity.selectedArea.setDistrictCode("");
             }
 
@@ -51,9 +50,9 @@ class SelectAreaItemClickListener implements AdapterView.OnItemClickListener {
         } else if(this.activity.currentLevel == SelectAreaActivity.districtLevel) {
             // District is the last level, so the pick is stored and the result returned without
             // another request.
-            this.activity.selectedArea.setDistrictCode(((LocalLocation)this.activity.locations.get(position)).getCode());
-            this.activity.selectedArea.setRegionId(((LocalLocation)this.activity.locations.get(position)).getCode());
-            this.activity.selectedArea.setDistrict(((LocalLocation)this.activity.locations.get(position)).getName());
+            this.activity.selectedArea.setDistrictCode(this.activity.locations.get(position).getCode());
+            this.activity.selectedArea.setRegionId(this.activity.locations.get(position).getCode());
+            this.activity.selectedArea.setDistrict(this.activity.locations.get(position).getName());
             this.activity.returnResult();
         }
 

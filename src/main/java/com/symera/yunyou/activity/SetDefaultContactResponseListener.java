@@ -23,7 +23,7 @@ class SetDefaultContactResponseListener implements Response.Listener<BaseRespons
         // cleared and then the chosen contact is marked as default.
         if ("00".equals(response.getReCode())) {
             if (activity.deletePosition != -1) {
-                ((ContactVO) activity.contacts.get(activity.deletePosition)).setIsDefault(false);
+                activity.contacts.get(activity.deletePosition).setIsDefault(false);
             }
             contact.setIsDefault(true);
             activity.contactAdapter.notifyDataSetChanged();

@@ -174,7 +174,7 @@ public class WinBarDetailActivity extends AppCompatActivity {
         List<SFile> imgs = sellerInfo.getImgList();
         if (imgs != null && imgs.size() > 0) {
             // screenWidthDp is in dp, not pixels.
-            int imageWidth = (int) getResources().getConfiguration().screenWidthDp;
+            int imageWidth = getResources().getConfiguration().screenWidthDp;
             CommonUtil.PicassoLoadImg(context, coverImage, imgs.get(0).getPath(), imageWidth, 180);
 
         } else {

@@ -163,20 +163,20 @@ public class PickerView extends View {
 
     private void rotateBackward() {
         // Requires a non-empty list.
-        String str = (String)this.items.get(-1 + this.items.size());
+        String str = this.items.get(-1 + this.items.size());
         this.items.remove(-1 + this.items.size());
         this.items.add(0, str);
     }
 
     private void rotateForward() {
-        String str = (String)this.items.get(0);
+        String str = this.items.get(0);
         this.items.remove(0);
         this.items.add(str);
     }
 
     public String getSelected() {
         if ((this.items != null) && (this.items.size() > 0))
-            return (String)this.items.get(this.selectedIndex);
+            return this.items.get(this.selectedIndex);
         return "";
     }
 
