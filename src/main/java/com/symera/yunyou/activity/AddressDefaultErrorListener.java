@@ -1,5 +1,7 @@
 package com.symera.yunyou.activity;
 
+import com.symera.yunyou.R;
+import android.view.View;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -13,7 +15,7 @@ class AddressDefaultErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         // Makes the same view changes as a non-"00" reply in AddressDefaultResponseListener.
-        this.activity.findViewById(2131559085).setVisibility(8);
-        this.activity.addAddressButton.setVisibility(0);
+        this.activity.findViewById(R.id.address_wait).setVisibility(View.GONE);
+        this.activity.addAddressButton.setVisibility(View.VISIBLE);
     }
 }

@@ -18,6 +18,6 @@ class BankCardErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         this.activity.progressDialog.dismiss();
-        Toast.makeText(this.activity.context, "查询银行卡信息失败", 0).show();
+        Toast.makeText(this.activity.context, "查询银行卡信息失败", Toast.LENGTH_SHORT).show();
     }
 }

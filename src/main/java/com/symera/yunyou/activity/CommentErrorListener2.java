@@ -1,5 +1,6 @@
 package com.symera.yunyou.activity;
 
+import android.view.View;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -12,8 +13,8 @@ class CommentErrorListener2 implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        // Same cleanup as a response (8 is View.GONE), but the comment list is left as it was.
-        owner.progressBar.setVisibility(8);
+        // Same cleanup as a response, but the comment list is left as it was.
+        owner.progressBar.setVisibility(View.GONE);
         owner.refreshLayout.endRefreshing();
         owner.refreshLayout.endLoadingMore();
     }

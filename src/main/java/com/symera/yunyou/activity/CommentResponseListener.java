@@ -1,5 +1,6 @@
 package com.symera.yunyou.activity;
 
+import android.view.View;
 import com.android.volley.Response;
 import com.symera.yunyou.bean.CommentRes;
 import com.symera.yunyou.bean.CommentVO;
@@ -21,7 +22,7 @@ class CommentResponseListener implements Response.Listener<CommentRes> {
 
     @Override
     public void onResponse(CommentRes commentRes) {
-        owner.progressBar.setVisibility(8);
+        owner.progressBar.setVisibility(View.GONE);
         if ("00".equals(commentRes.getReCode())) {
             List<CommentVO> comments = commentRes.getComments();
             if (comments != null && comments.size() > 0) {

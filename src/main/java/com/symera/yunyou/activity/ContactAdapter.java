@@ -1,5 +1,6 @@
 package com.symera.yunyou.activity;
 
+import com.symera.yunyou.R;
 import android.content.Context;
 import android.widget.TextView;
 
@@ -19,8 +20,8 @@ class ContactAdapter extends BaseListAdapter<ContactVO> {
 
     @Override
     public void convert(CommonViewHolder holder, ContactVO contact) {
-        TextView nameText = (TextView)holder.getView(2131559109);
-        TextView identityText = (TextView)holder.getView(2131559110);
+        TextView nameText = (TextView)holder.getView(R.id.travel_name);
+        TextView identityText = (TextView)holder.getView(R.id.travel_identity_card);
         // A contact without an id, such as the empty entry DefaultContactList adds, is shown as a
         // generic "旅客" row with a blank identity line.
         if(contact.getId() == null) {

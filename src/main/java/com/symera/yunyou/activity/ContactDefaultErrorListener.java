@@ -1,5 +1,7 @@
 package com.symera.yunyou.activity;
 
+import com.symera.yunyou.R;
+import android.view.View;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -14,7 +16,7 @@ class ContactDefaultErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         // Makes the same view changes as a non-"00" reply in ContactDefaultResponseListener, so
         // both paths end in the same state.
-        this.activity.findViewById(2131559097).setVisibility(8);
-        this.activity.addLinkmanButton.setVisibility(0);
+        this.activity.findViewById(R.id.people_wait).setVisibility(View.GONE);
+        this.activity.addLinkmanButton.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package com.symera.yunyou.activity;
 
+import com.symera.yunyou.R;
 import android.content.Context;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -26,11 +27,11 @@ class FavorAdapter extends BaseListAdapter<FavorVO> {
 
     @Override
     public void convert(CommonViewHolder holder, FavorVO favor) {
-        ImageView imageView = (ImageView)holder.getView(2131558724);
-        TextView nameText = (TextView)holder.getView(2131559007);
-        TextView priceText = (TextView)holder.getView(2131558703);
-        TextView commentText = (TextView)holder.getView(2131558726);
-        RatingBar ratingBar = (RatingBar)holder.getView(2131558999);
+        ImageView imageView = (ImageView)holder.getView(R.id.logo);
+        TextView nameText = (TextView)holder.getView(R.id.merchant_name);
+        TextView priceText = (TextView)holder.getView(R.id.money);
+        TextView commentText = (TextView)holder.getView(R.id.comment_num);
+        RatingBar ratingBar = (RatingBar)holder.getView(R.id.rating);
         nameText.setText(favor.getName());
         // Price is shown only for type 0, where getType and getPrice must be non-null. A zero
         // price falls back to the default, so price 0.0 with default price 128 shows "￥128".

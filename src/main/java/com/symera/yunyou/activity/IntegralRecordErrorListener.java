@@ -1,5 +1,6 @@
 package com.symera.yunyou.activity;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -17,7 +18,7 @@ class IntegralRecordErrorListener implements
     public void onErrorResponse(VolleyError paramVolleyError) {
         // This is the same teardown as a successful reply, so the spinner and pull indicators do
         // not stay up after a network failure.
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
         this.activity.refreshLayout.endRefreshing();
         this.activity.refreshLayout.endLoadingMore();
         Toast.makeText(this.activity.context, "获取积分明细失败",

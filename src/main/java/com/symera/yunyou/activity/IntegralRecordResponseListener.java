@@ -1,5 +1,6 @@
 package com.symera.yunyou.activity;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -24,9 +25,8 @@ class IntegralRecordResponseListener implements
 
     @Override
     public void onResponse(IntegralRecordRes paramIntegralRecordRes) {
-        // 8 is View.GONE. Refresh and load-more are both ended because either one may have started
-        // this request.
-        this.activity.progressBar.setVisibility(8);
+        // Refresh and load-more are both ended because either one may have started this request.
+        this.activity.progressBar.setVisibility(View.GONE);
         this.activity.refreshLayout.endRefreshing();
         this.activity.refreshLayout.endLoadingMore();
         if ("00".equals(paramIntegralRecordRes.getReCode())) {

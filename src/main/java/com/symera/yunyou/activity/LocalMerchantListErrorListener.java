@@ -1,5 +1,6 @@
 package com.symera.yunyou.activity;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -17,7 +18,7 @@ class LocalMerchantListErrorListener implements
     public void onErrorResponse(VolleyError paramVolleyError) {
         // Clears the spinner and both pull indicators so the user can pull again, as the toast
         // asks.
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
         this.activity.refreshLayout.endLoadingMore();
         this.activity.refreshLayout.endRefreshing();
         Toast.makeText(this.activity.context, "网络请求失败,下拉或上拉重试",

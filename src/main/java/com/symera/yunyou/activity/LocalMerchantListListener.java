@@ -1,5 +1,6 @@
 package com.symera.yunyou.activity;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -22,10 +23,9 @@ class LocalMerchantListListener implements
     @Override
     public void onResponse(SellerListRes paramSellerListRes) {
         // Both pull indicators are ended because refresh or load-more may have sent this request.
-        // 8 is View.GONE.
         this.activity.refreshLayout.endLoadingMore();
         this.activity.refreshLayout.endRefreshing();
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
         if ("00".equals(paramSellerListRes.getReCode())) {
             if (this.pageType == 1)
                 this.activity.sellers.clear();

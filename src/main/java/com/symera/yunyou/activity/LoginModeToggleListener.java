@@ -11,17 +11,17 @@ class LoginModeToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View paramView) {
-        // Each tap flips passwordLogin and swaps which input is shown (0 is VISIBLE, 8 is GONE).
+        // Each tap flips passwordLogin and swaps which input is shown.
         // The label names the mode the next tap switches to.
         if (this.activity.passwordLogin) {
             this.activity.getCodeView.setText("密码登录");
-            this.activity.passwordEdit.setVisibility(8);
-            this.activity.formLayout.setVisibility(0);
+            this.activity.passwordEdit.setVisibility(View.GONE);
+            this.activity.formLayout.setVisibility(View.VISIBLE);
             this.activity.passwordLogin = false;
         } else {
             this.activity.getCodeView.setText("手机动态登录");
-            this.activity.passwordEdit.setVisibility(0);
-            this.activity.formLayout.setVisibility(8);
+            this.activity.passwordEdit.setVisibility(View.VISIBLE);
+            this.activity.formLayout.setVisibility(View.GONE);
             this.activity.passwordLogin = true;
         }
     }

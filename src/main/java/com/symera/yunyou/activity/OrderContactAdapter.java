@@ -1,5 +1,6 @@
 package com.symera.yunyou.activity;
 
+import com.symera.yunyou.R;
 import android.content.Context;
 import android.widget.TextView;
 
@@ -20,8 +21,8 @@ class OrderContactAdapter extends BaseListAdapter<ContactVO> {
 
     @Override
     public void convert(CommonViewHolder holder, ContactVO contact) {
-        TextView nameText = (TextView)holder.getView(2131558623);
-        TextView infoText = (TextView)holder.getView(2131559024);
+        TextView nameText = (TextView)holder.getView(R.id.name);
+        TextView infoText = (TextView)holder.getView(R.id.card);
         nameText.setText(contact.getName());
         // An empty identity falls back to the phone, so each row shows exactly one of the two.
         infoText.setText(!StringUtils.isEmpty(contact.getIdentity())?contact.getIdentity():contact.getPhone());

@@ -16,6 +16,6 @@ class OrderSubmitErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         // The loading dialog is dismissed first, then the retry toast is shown.
         this.activity.loadingDialog.dismiss();
-        Toast.makeText(this.activity, "确认订单失败,请重试", 0).show();
+        Toast.makeText(this.activity, "确认订单失败,请重试", Toast.LENGTH_SHORT).show();
     }
 }

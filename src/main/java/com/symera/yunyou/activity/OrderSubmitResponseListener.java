@@ -27,7 +27,7 @@ class OrderSubmitResponseListener implements Response.Listener<OrderSubmitRes> {
             intent.putExtra("integral", response.getIntegral());
             this.activity.startActivity(intent);
         } else {
-            Toast.makeText(this.activity, response.getReMsg(), 0).show();
+            Toast.makeText(this.activity, response.getReMsg(), Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -170,13 +170,13 @@ public class OrderTabFragment extends LazyFragment implements ViewPager.OnPageCh
         pagerAdapter = new MainPagerAdapter(getContext(), getChildFragmentManager());
         OrderListFragment allFragment = new OrderListFragment();
         allFragment.setOrderState(ORDER_STATE_ALL);
-        pagerAdapter.addFragment(allFragment, "全部订单", 2131165398);
+        pagerAdapter.addFragment(allFragment, "全部订单", R.string.icon_order_all);
         OrderListFragment unpaidFragment = new OrderListFragment();
         unpaidFragment.setOrderState(ORDER_STATE_UNPAID);
-        pagerAdapter.addFragment(unpaidFragment, "待付款", 2131165419);
+        pagerAdapter.addFragment(unpaidFragment, "待付款", R.string.icon_order_unpaid);
         OrderListFragment unconsumedFragment = new OrderListFragment();
         unconsumedFragment.setOrderState(ORDER_STATE_UNCONSUMED);
-        pagerAdapter.addFragment(unconsumedFragment, "待消费", 2131165381);
+        pagerAdapter.addFragment(unconsumedFragment, "待消费", R.string.icon_order_unconsumed);
         viewpager.setAdapter(pagerAdapter);
     }
 }

@@ -36,10 +36,10 @@ class PickUpPlaceResponseListener implements Response.Listener<PickUpPlaceRespon
             } else {
                 // An empty list is not treated as an error; the user can still type the place by
                 // hand.
-                Toast.makeText(this.activity.context3, "无地点信息,可以自己填写", 0).show();
+                Toast.makeText(this.activity.context3, "无地点信息,可以自己填写", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(this.activity.context3, response.getReMsg(), 0).show();
+            Toast.makeText(this.activity.context3, response.getReMsg(), Toast.LENGTH_SHORT).show();
         }
 
     }

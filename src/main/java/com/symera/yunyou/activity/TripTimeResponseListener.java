@@ -31,7 +31,7 @@ class TripTimeResponseListener implements Response.Listener<TripTimeListRes> {
                 this.activity.showSoldOutDialog();
             }
         } else {
-            Toast.makeText(this.activity.context3, response.getReMsg(), 0).show();
+            Toast.makeText(this.activity.context3, response.getReMsg(), Toast.LENGTH_SHORT).show();
         }
 
     }
