@@ -24,7 +24,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** G-6..G-10: the accounts from the common info rows: list, set default, delete, add Alipay, add a bank card. */
+/** The accounts from the common info rows: list, set default, delete, add Alipay, add a bank card. */
 public class AccountTest extends AppTestBase {
 
     private static final String CARD = "6217001234567890";

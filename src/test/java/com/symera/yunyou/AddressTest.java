@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** F-1..F-7: the saved addresses, from the common info rows and from the order form's picker. */
+/** The saved addresses, from the common info rows and from the order form's picker. */
 public class AddressTest extends AppTestBase {
 
     private CommonAddressActivity openAddresses() {

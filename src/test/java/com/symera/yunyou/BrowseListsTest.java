@@ -27,7 +27,7 @@ import com.symera.yunyou.bean.SellerVO;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** C-1..C-5: the category lists opened from the home tiles. */
+/** The category lists opened from the home tiles. */
 public class BrowseListsTest extends AppTestBase {
 
     private MainActivity home() {

@@ -59,7 +59,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** C-16..C-23: ad banners, the ancient-town fee, recommendations, web pages, pickers, scan, routes. */
+/** Ad banners, the ancient-town fee, recommendations, web pages, pickers, scan, routes. */
 public class BrowseMiscTest extends AppTestBase {
 
     /** Shows banner page index and taps its image; returns what it started. */

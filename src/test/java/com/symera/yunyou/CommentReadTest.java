@@ -24,7 +24,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** E-1..E-3: reading the comments of a product, on its detail page, and my own comments. */
+/** Reading the comments of a product, on its detail page, and my own comments. */
 public class CommentReadTest extends AppTestBase {
 
     /** The list view (by id) inside the view of the pager's page-th fragment. */

@@ -36,7 +36,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** E-4..E-6: the awaiting list, writing and publishing a comment with images, picking images. */
+/** The awaiting list, writing and publishing a comment with images, picking images. */
 public class CommentWriteTest extends AppTestBase {
 
     /** Image files the media store lists, newest first. */

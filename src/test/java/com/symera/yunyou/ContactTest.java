@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** F-8..F-13: the frequent travellers, from the common info rows and from the order forms' pickers. */
+/** The frequent travellers, from the common info rows and from the order forms' pickers. */
 public class ContactTest extends AppTestBase {
 
     private static final String VALID_ID = "110101198501011239";

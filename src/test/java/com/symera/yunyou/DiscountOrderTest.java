@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** D-9: paying at a seller with its discount. */
+/** Paying at a seller with its discount. */
 public class DiscountOrderTest extends AppTestBase {
 
     /** Seller 8 (discount 0.8): its page, then its discount row. */

@@ -30,7 +30,7 @@ import org.litepal.crud.DataSupport;
 
 
 /**
- * A-4..A-9 and A-23: the home tab (banner, specials, recommendations, refresh, tiles), the recommend tab,
+ * The home tab (banner, specials, recommendations, refresh, tiles), the recommend tab,
  * search.
  */
 public class HomeTest extends AppTestBase {
@@ -43,7 +43,7 @@ public class HomeTest extends AppTestBase {
     }
 
     /**
-     * A-4, A-5, A-6: the banner comes from index.ads and is cached; specials and recommendations show; a
+     * The banner comes from index.ads and is cached; specials and recommendations show; a
      * card opens its detail.
      */
     @Test
@@ -72,7 +72,7 @@ public class HomeTest extends AppTestBase {
     }
 
     /**
-     * A-4: a stored ads notice for the home page makes the tab fetch the ads again when shown; the banner
+     * A stored ads notice for the home page makes the tab fetch the ads again when shown; the banner
      * follows.
      */
     @Test
@@ -94,7 +94,7 @@ public class HomeTest extends AppTestBase {
     }
 
     /**
-     * A-7, A-8: a pull reloads specials and recommendations; search, call and the tiles open their
+     * A pull reloads specials and recommendations; search, call and the tiles open their
      * screens.
      */
     @Test
@@ -115,7 +115,7 @@ public class HomeTest extends AppTestBase {
         assertEquals(9, next.getIntExtra("ad_id", 0));
     }
 
-    /** A-6 error path: without the server the home tab shows the cached specials and recommendations. */
+    /** Error path: without the server the home tab shows the cached specials and recommendations. */
     @Test
     public void homeFallsBackToCacheWithoutNetwork() {
         openHome();
@@ -125,7 +125,7 @@ public class HomeTest extends AppTestBase {
         assertTrue(shows(again.findViewById(R.id.home_special_container), "纳西人家餐厅"));
     }
 
-    /** the recommend tab shows page 1 of all recommendations and loads the next page on pull-up. */
+    /** The recommend tab shows page 1 of all recommendations and loads the next page on pull-up. */
     @Test
     public void recommendTabPages() {
         for (int i = 0; i < 15; i++) {
@@ -146,7 +146,7 @@ public class HomeTest extends AppTestBase {
         waitUntil(() -> list.getAdapter().getCount() == 27);
     }
 
-    /** A-9 error path: a failed request shows its toast. */
+    /** Error path: a failed request shows its toast. */
     @Test
     public void recommendTabReportsFailure() {
         AppConfig.serverUrl = "http://127.0.0.1:1";
@@ -156,7 +156,7 @@ public class HomeTest extends AppTestBase {
     }
 
     /**
-     * A-23: the keyword search lists products and sellers; a row opens its detail; a failure ends the
+     * The keyword search lists products and sellers; a row opens its detail; a failure ends the
      * spinner.
      */
     @Test

@@ -21,7 +21,7 @@ import java.util.Date;
 
 import org.junit.Test;
 
-/** G-11..G-14: points from the wallet: overview, records, points to cash, points transfer. */
+/** Points from the wallet: overview, records, points to cash, points transfer. */
 public class IntegralTest extends AppTestBase {
 
     private JSONObject user(String phone) {

@@ -21,7 +21,7 @@ import com.symera.yunyou.util.Md5Util;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** A-12..A-15: password and SMS-code login, register, reset of the login password, and their checks. */
+/** Password and SMS-code login, register, reset of the login password, and their checks. */
 public class LoginTest extends AppTestBase {
 
     private static final String NEW_PHONE = "13700137000";
@@ -30,7 +30,7 @@ public class LoginTest extends AppTestBase {
         return AppPrefs.getInstance(RuntimeEnvironment.getApplication()).getUser();
     }
 
-    /** the demo user logs in with phone and password; the user and the server's token are stored. */
+    /** The demo user logs in with phone and password; the user and the server's token are stored. */
     @Test
     public void passwordLogin() {
         LoginActivity login = start(LoginActivity.class);
@@ -42,7 +42,7 @@ public class LoginTest extends AppTestBase {
         assertEquals(demo().getString("token"), storedUser().getToken());
     }
 
-    /** in SMS mode the send button counts down and the code sent logs the user in. */
+    /** In SMS mode the send button counts down and the code sent logs the user in. */
     @Test
     public void smsCodeLogin() {
         LoginActivity login = start(LoginActivity.class);
@@ -87,7 +87,7 @@ public class LoginTest extends AppTestBase {
         assertEquals(0, storedUser().getId().intValue());
     }
 
-    /** "register" opens the register screen; code and password create the user, stored as login checks it. */
+    /** "register" opens the register screen; code and password create the user, stored as login checks it. */
     @Test
     public void registerNewUser() {
         LoginActivity login = start(LoginActivity.class);
@@ -109,7 +109,7 @@ public class LoginTest extends AppTestBase {
         assertEquals(Md5Util.getMD5Str("abc123").toLowerCase(), user.getString("password"));
     }
 
-    /** A-14 checks: an empty phone asks for one; a registered phone gets no code. */
+    /** Checks: an empty phone asks for one; a registered phone gets no code. */
     @Test
     public void registerChecks() {
         RegistActivity regist = start(RegistActivity.class);
@@ -121,7 +121,7 @@ public class LoginTest extends AppTestBase {
         assertEquals(null, server.lastSmsCode(DEMO_PHONE));
     }
 
-    /** "forgot password" opens the reset screen; code and new password change the server's password. */
+    /** "forgot password" opens the reset screen; code and new password change the server's password. */
     @Test
     public void resetLoginPassword() {
         LoginActivity login = start(LoginActivity.class);
@@ -131,7 +131,7 @@ public class LoginTest extends AppTestBase {
         resetDemoPassword(reset);
     }
 
-    /** A-15 checks: empty phone, empty code, a wrong code refused by the server. */
+    /** Checks: empty phone, empty code, a wrong code refused by the server. */
     @Test
     public void resetLoginPasswordChecks() {
         ResetPwdActivity reset = start(ResetPwdActivity.class);

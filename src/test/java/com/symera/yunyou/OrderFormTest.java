@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** D-1..D-6: the order form, from a product's "buy" to the submitted order. */
+/** The order form, from a product's "buy" to the submitted order. */
 public class OrderFormTest extends AppTestBase {
 
     /** Product detail, then its buy button: straight to the form, or through the date page first. */

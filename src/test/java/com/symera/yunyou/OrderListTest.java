@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** D-10..D-17: the order lists, their row actions, the order detail and the refund request. */
+/** The order lists, their row actions, the order detail and the refund request. */
 @Config(qualifiers = "w400dp-h4000dp")
 public class OrderListTest extends AppTestBase {
 

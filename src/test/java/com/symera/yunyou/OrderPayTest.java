@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** D-7, D-8: the confirmed order and its payment by balance, Alipay or WeChat. */
+/** The confirmed order and its payment by balance, Alipay or WeChat. */
 public class OrderPayTest extends AppTestBase {
 
     /** Buys product 6 (168 yuan, the default linkman) and returns the confirmed-order screen. */

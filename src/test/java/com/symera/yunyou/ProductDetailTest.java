@@ -36,7 +36,7 @@ import java.util.Date;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** C-11..C-15: product detail, opened from a seller's product tab. */
+/** Product detail, opened from a seller's product tab. */
 public class ProductDetailTest extends AppTestBase {
 
     /** Home, tile, the seller row at index, then the product row named name. */

@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A-16..A-18: change of phone, reset of the pay password, editing the profile with an avatar upload. */
+/** Change of phone, reset of the pay password, editing the profile with an avatar upload. */
 public class ProfileTest extends AppTestBase {
 
     private static final String NEW_PHONE = "13700137000";
@@ -77,7 +77,7 @@ public class ProfileTest extends AppTestBase {
     }
 
     /**
-     * A-16: the phone row opens the change screen; the code sent to the new phone changes it on the server
+     * The phone row opens the change screen; the code sent to the new phone changes it on the server
      * and in the row.
      */
     @Test
@@ -111,7 +111,7 @@ public class ProfileTest extends AppTestBase {
     }
 
     /**
-     * A-16 checks: an empty phone sends nothing; a wrong code is refused and the screen returns no new
+     * Checks: an empty phone sends nothing; a wrong code is refused and the screen returns no new
      * phone.
      */
     @Test
@@ -128,7 +128,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals(DEMO_PHONE, server.server().store().find("users", 1).getString("phone"));
     }
 
-    /** the phone is filled in; code and matching passwords reset the pay password on the server. */
+    /** The phone is filled in; code and matching passwords reset the pay password on the server. */
     @Test
     public void resetPayPassword() {
         loginAsDemoUser();
@@ -147,7 +147,7 @@ public class ProfileTest extends AppTestBase {
                 demo().getString("payPwd"));
     }
 
-    /** A-17 checks in their order, without a loading dialog left up; a refusal and a network failure. */
+    /** Checks in their order, without a loading dialog left up; a refusal and a network failure. */
     @Test
     public void resetPayPasswordChecks() {
         loginAsDemoUser();
@@ -181,7 +181,7 @@ public class ProfileTest extends AppTestBase {
     }
 
     /**
-     * A-18: nickname, sex and a new avatar from the gallery are saved: the avatar is uploaded, then the
+     * Nickname, sex and a new avatar from the gallery are saved: the avatar is uploaded, then the
      * profile updated.
      */
     @Test
@@ -209,7 +209,7 @@ public class ProfileTest extends AppTestBase {
     }
 
     /**
-     * A-18 rows and checks: birthday the date picker (a future date is
+     * Rows and checks: birthday the date picker (a future date is
      * refused), region the area screen; a bad email is refused; a failed upload says so.
      */
     @Test

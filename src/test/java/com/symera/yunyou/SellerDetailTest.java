@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** C-6..C-10: the seller detail screen. */
+/** The seller detail screen. */
 public class SellerDetailTest extends AppTestBase {
 
     /** Home, tile 美食: the food grid once it shows the seller named. */

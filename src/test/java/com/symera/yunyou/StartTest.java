@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** A-1..A-3: the first start shows the guide, its "enter" leads to the tabs; a later start goes there at once. */
+/** The first start shows the guide, its "enter" leads to the tabs; a later start goes there at once. */
 public class StartTest extends AppTestBase {
 
     private Intent splashLeadsTo() {

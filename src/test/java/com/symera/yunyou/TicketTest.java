@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** G-15, G-16: the valid tickets from the user centre, and a ticket's detail with its QR or bar code. */
+/** The valid tickets from the user centre, and a ticket's detail with its QR or bar code. */
 public class TicketTest extends AppTestBase {
 
     private void addTicket(int id, String product, String cutOff, int codeType, String code, String name) {

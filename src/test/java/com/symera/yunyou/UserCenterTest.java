@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A-10, A-11, A-19..A-22, A-24: order tab, user centre, settings, common info, push messages, favourites,
+ * Order tab, user centre, settings, common info, push messages, favourites,
  * login prompts.
  */
 public class UserCenterTest extends AppTestBase {
@@ -63,7 +63,7 @@ public class UserCenterTest extends AppTestBase {
     }
 
     /**
-     * A-10: logged out the order tab offers login; logged in, the user centre's "待付款" opens the order tab
+     * Logged out the order tab offers login; logged in, the user centre's "待付款" opens the order tab
      * on its unpaid page.
      */
     @Test
@@ -83,7 +83,7 @@ public class UserCenterTest extends AppTestBase {
         assertEquals(1, ((ViewPager) orders.findViewById(R.id.viewpager)).getCurrentItem());
     }
 
-    /** the user centre shows the user and the server's counts; its rows open their screens. */
+    /** The user centre shows the user and the server's counts; its rows open their screens. */
     @Test
     public void userCentreShowsUserCountsAndRows() {
         loginAsDemoUser();
@@ -104,7 +104,7 @@ public class UserCenterTest extends AppTestBase {
     }
 
     /**
-     * A-11 logged out and A-24: the centre asks to log in; the prompt's cancel closes it, its confirm opens
+     * Logged out: the centre asks to log in; the prompt's cancel closes it, its confirm opens
      * login.
      */
     @Test
@@ -123,7 +123,7 @@ public class UserCenterTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), nextStarted(main));
     }
 
-    /** settings shares through the share popup and logs out to the login screen. */
+    /** Settings shares through the share popup and logs out to the login screen. */
     @Test
     public void settingsShareAndLogOut() {
         loginAsDemoUser();
@@ -142,7 +142,7 @@ public class UserCenterTest extends AppTestBase {
         assertEquals(0, AppPrefs.getInstance(RuntimeEnvironment.getApplication()).getUser().getId().intValue());
     }
 
-    /** the common info rows open contacts and addresses; logged out they ask to log in. */
+    /** The common info rows open contacts and addresses; logged out they ask to log in. */
     @Test
     public void commonInfoRows() {
         CommonInfoActivity loggedOut = start(CommonInfoActivity.class);
@@ -170,7 +170,7 @@ public class UserCenterTest extends AppTestBase {
     }
 
     /**
-     * A-21: unread messages list newest first; a tap opens the target and moves it to read.
+     * Unread messages list newest first; a tap opens the target and moves it to read.
      */
     @Test
     public void pushMessagesOpenAndDelete() {
@@ -194,7 +194,7 @@ public class UserCenterTest extends AppTestBase {
         assertEquals(0, unread.getAdapter().getCount());
     }
 
-    /** a long press asks before deleting; confirming removes the row from the database. */
+    /** A long press asks before deleting; confirming removes the row from the database. */
     @Test
     public void pushMessageDeleteAsks() {
         loginAsDemoUser();
@@ -215,7 +215,7 @@ public class UserCenterTest extends AppTestBase {
     }
 
     /**
-     * A-22: goods and sellers favourites list; a tap opens the detail; a confirmed long press removes it on
+     * Goods and sellers favourites list; a tap opens the detail; a confirmed long press removes it on
      * the server.
      */
     @Test
@@ -239,7 +239,7 @@ public class UserCenterTest extends AppTestBase {
     }
 
     /**
-     * A-22 paging and failures: load-more fetches page after page; a failed removal says so and keeps the
+     * Paging and failures: load-more fetches page after page; a failed removal says so and keeps the
      * row.
      */
     @Test

@@ -23,7 +23,7 @@ import java.math.BigDecimal;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** G-1..G-5: the wallet from the user centre, cash overview and records, withdrawing, withdrawal records. */
+/** The wallet from the user centre, cash overview and records, withdrawing, withdrawal records. */
 public class WalletTest extends AppTestBase {
 
     private MoneyMainActivity openCash() {

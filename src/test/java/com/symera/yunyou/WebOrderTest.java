@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** D-18, D-19: the web order pages, driven through the calls their pages make on the "yunyouweb" bridge. */
+/** The web order pages, driven through the calls their pages make on the "yunyouweb" bridge. */
 public class WebOrderTest extends AppTestBase {
 
     private Activity from() {
