@@ -17,6 +17,6 @@ class BalanceErrorListener implements Response.ErrorListener {
      */
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        Toast.makeText(activity.context5, "云游余额请求失败", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.context, "云游余额请求失败", Toast.LENGTH_SHORT).show();
     }
 }

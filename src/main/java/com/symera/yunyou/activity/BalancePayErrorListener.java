@@ -18,6 +18,6 @@ class BalancePayErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         activity.loadingDialog.dismiss();
-        Toast.makeText(activity.context5, "余额支付失败", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.context, "余额支付失败", Toast.LENGTH_SHORT).show();
     }
 }

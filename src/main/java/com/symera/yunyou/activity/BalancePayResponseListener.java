@@ -19,7 +19,7 @@ class BalancePayResponseListener implements Response.Listener<BaseResponse> {
         if ("00".equals(baseResponse.getReCode())) {
             activity.checkOrder();
         } else {
-            Toast.makeText(activity.context5, baseResponse.getReMsg(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.context, baseResponse.getReMsg(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -19,6 +19,6 @@ class BalanceResponseListener implements Response.Listener<UpdateMoneyRes> {
             activity.userMoney = updateMoneyRes;
             activity.refreshMoneyView();
         }else
-            Toast.makeText(activity.context5, updateMoneyRes.getReMsg(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.context, updateMoneyRes.getReMsg(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -17,6 +17,6 @@ class CheckOrderErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         activity.loadingDialog.dismiss();
-        Toast.makeText(activity.context5, "检查订单失败，请重试", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.context, "检查订单失败，请重试", Toast.LENGTH_SHORT).show();
     }
 }

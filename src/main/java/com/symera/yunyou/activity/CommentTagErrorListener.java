@@ -23,7 +23,7 @@ import com.symera.yunyou.view.LoadingDialog;
      // The request's dialog is closed before the toast, so a failure leaves no loading dialog
      // behind.
      dialog.dismiss();
-        Toast.makeText(activity.context4, "网络异常", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.context, "网络异常", Toast.LENGTH_SHORT).show();
     }
 
 }

@@ -37,18 +37,18 @@ import com.symera.yunyou.view.LoadingDialog;
         // anything else shows the failure toast.
         if("00".equals(commenttagresponse.getReCode()) && commenttagresponse.getNoCommentVO() != null)
         {
-            Intent intent = new Intent(activity.context4, EvaluatWriteActivity.class);
+            Intent intent = new Intent(activity.context, EvaluatWriteActivity.class);
             intent.putExtra("orderId", order.getId());
             intent.putExtra("info", commenttagresponse.getNoCommentVO());
-            activity.context4.startActivity(intent);
+            activity.context.startActivity(intent);
         } else
         if("22".equals(commenttagresponse.getReCode()))
         {
-            Toast.makeText(activity.context4, "已经评论过了", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.context, "已经评论过了", Toast.LENGTH_SHORT).show();
             EventBus.getDefault().post(new OrderInfo(order.getId(), OrderInfo.ORDER_PROCESS_YPL));
         } else
         {
-            Toast.makeText(activity.context4, "获取信息失败", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.context, "获取信息失败", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.symera.yunyou.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -41,7 +40,6 @@ import java.util.Map;
 import java.util.UUID;
 
 public class EvaluatWriteActivity extends ToolBarActivity {
-    Context context2 = this;
 
     List<String> selectedImages = new ArrayList<>();
     private EvaluatWriteImageAdapter imageAdapter;
@@ -132,7 +130,7 @@ public class EvaluatWriteActivity extends ToolBarActivity {
         // follows the HashMap, not the order of clicks.
         req.setLabelIds(selectedLabels.keySet().toArray(new Integer[selectedLabels.size()]));
         ApiRequest apiRequest = new ApiRequest<>(
-                context2, "comment.i",
+                context, "comment.i",
                 req, BaseResponse.class,
                 new EvaluateSubmitResponseListener(this),
                 new EvaluatWriteErrorListener(this)
@@ -147,14 +145,14 @@ public class EvaluatWriteActivity extends ToolBarActivity {
      */
     private void initViews() {
         ImageView productImageView = (ImageView) findViewById(R.id.product_img);
-        CommonUtil.PicassoLoadImg(context2, productImageView, noCommentInfo.getProductImg(), 80, 64);
+        CommonUtil.PicassoLoadImg(context, productImageView, noCommentInfo.getProductImg(), 80, 64);
         goodRadio = (RadioButton) findViewById(R.id.good_comment);
         badRadio = (RadioButton) findViewById(R.id.bad_comment);
 
         imageGrid = (ScrollGridView) findViewById(R.id.evaluate_grid);
         // The adapter works on selectedImages itself, so any change to that list needs
         // notifyDataSetChanged.
-        imageAdapter = new EvaluatWriteImageAdapter(this, context2, R.layout.evaluat_image_item, selectedImages);
+        imageAdapter = new EvaluatWriteImageAdapter(this, context, R.layout.evaluat_image_item, selectedImages);
         imageGrid.setAdapter(imageAdapter);
 
         tagCloud = (TagCloudView) findViewById(R.id.tag_cloud);
@@ -168,11 +166,11 @@ public class EvaluatWriteActivity extends ToolBarActivity {
         if (noCommentInfo.getType() == 0) {
             productNameView.setText(noCommentInfo.getProductName());
             priceView.setText("￥" + noCommentInfo.getPrice());
-            CommonUtil.PicassoLoadImg(context2, productImage, noCommentInfo.getProductImg(), 80, 64);
+            CommonUtil.PicassoLoadImg(context, productImage, noCommentInfo.getProductImg(), 80, 64);
         } else if (noCommentInfo.getType() == 1) {
             productNameView.setText(noCommentInfo.getSellerName());
             priceView.setVisibility(View.INVISIBLE);
-            CommonUtil.PicassoLoadImg(context2, productImage, noCommentInfo.getSellerLogo(), 80, 64);
+            CommonUtil.PicassoLoadImg(context, productImage, noCommentInfo.getSellerLogo(), 80, 64);
         }
 
         findViewById(R.id.right_text).setVisibility(View.VISIBLE);
@@ -190,7 +188,7 @@ public class EvaluatWriteActivity extends ToolBarActivity {
      * 打开图片选择器
      */
     final void openImageSelector() {
-        Intent intent = new Intent(context2, MultiImageSelectorActivity.class);
+        Intent intent = new Intent(context, MultiImageSelectorActivity.class);
         // 是否显示调用相机拍照
         intent.putExtra("show_camera", true);
         // 最大图片选择数量
@@ -244,7 +242,7 @@ public class EvaluatWriteActivity extends ToolBarActivity {
             // The file-size check runs before the count check. A set that is too large is rejected
             // whole.
             if (CommonUtil.imgFilesTooLarge(images)) {
-                Toast.makeText(context2, "上传图片太", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "上传图片太", Toast.LENGTH_SHORT).show();
             } else {
                 // At most 3 picks are kept. The list is rebuilt as the "" placeholder followed by
                 // the picks, so its size is picks + 1.
@@ -254,7 +252,7 @@ public class EvaluatWriteActivity extends ToolBarActivity {
                     selectedImages.addAll(images);
                     imageAdapter.notifyDataSetChanged();
                 } else {
-                    Toast.makeText(context2, "最多上传3张图片", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "最多上传3张图片", Toast.LENGTH_SHORT).show();
                 }
             }
         }

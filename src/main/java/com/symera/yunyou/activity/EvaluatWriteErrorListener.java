@@ -24,6 +24,6 @@ class EvaluatWriteErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         activity.loadingDialog.dismiss();
-        Toast.makeText(activity.context2,"网络异常",Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.context,"网络异常",Toast.LENGTH_SHORT).show();
     }
 }

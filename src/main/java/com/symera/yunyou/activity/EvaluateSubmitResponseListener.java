@@ -28,14 +28,14 @@ class EvaluateSubmitResponseListener implements Response.Listener<BaseResponse> 
         // page closes. On failure the page stays open for another try.
         if("00".equals(response.getReCode()))
         {
-            Toast.makeText(activity.context2, "评论成功", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.context, "评论成功", Toast.LENGTH_SHORT).show();
             de.greenrobot.event.EventBus.getDefault().post(new OrderInfo(activity.orderId, OrderInfo.ORDER_PROCESS_YPL));
             activity.setResult(Activity.RESULT_OK, new Intent().putExtra("id", activity.noCommentInfo.getOrderProductId()));
             activity.finish();
         }
         else
         {
-            Toast.makeText(activity.context2, "评论失败", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.context, "评论失败", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -177,7 +177,6 @@ public class FillInOrderActivity extends ToolBarActivity {
 		super.showTitle("填写信息");
 	}
 
-	Context context3 = this;
 
 	private boolean canReserve = false;
 	/**
@@ -194,7 +193,7 @@ public class FillInOrderActivity extends ToolBarActivity {
 
 	private void initHeaderViews() {
 		productImage = (ImageView) findViewById(R.id.imageView1);
-		CommonUtil.PicassoLoadImg(context3, productImage, imageUrl, 100, 72);
+		CommonUtil.PicassoLoadImg(context, productImage, imageUrl, 100, 72);
 		productNameText = (TextView) findViewById(R.id.product_name);
 		String productNameDesc = StringUtils.isEmpty(packageName) ? "" : "--"+packageName;
 		productNameText.setText(productName + productNameDesc);
@@ -440,7 +439,7 @@ public class FillInOrderActivity extends ToolBarActivity {
 
 				loadingDialog.show();
 				ApiRequest<TripTimeListRes> request = new ApiRequest<TripTimeListRes>(
-						context3, "product.rtl",
+						context, "product.rtl",
 						req, TripTimeListRes.class,
 						new TripTimeResponseListener(FillInOrderActivity.this),
 						new NetworkErrorListener(FillInOrderActivity.this));
@@ -465,7 +464,7 @@ public class FillInOrderActivity extends ToolBarActivity {
 				hours.add(String.format("%02d", i));
 			}
 
-			hourPicker = new SelectDialog(context3, true, hours,
+			hourPicker = new SelectDialog(context, true, hours,
 					new DefaultStatusList(this), intervalTime, 1, isToday(), new AddressCallback(this));
 		}
 		hourPicker.show();
@@ -485,7 +484,7 @@ public class FillInOrderActivity extends ToolBarActivity {
 		PickUpPlaceRequest req = new PickUpPlaceRequest(String
 				.valueOf(productId));
 		ApiRequest<PickUpPlaceResponse> request = new ApiRequest<PickUpPlaceResponse>(
-				context3, "product.rl", req,
+				context, "product.rl", req,
 				PickUpPlaceResponse.class,
 				new PickUpPlaceResponseListener(this),
 				new PickUpErrorListener(FillInOrderActivity.this));
@@ -498,7 +497,7 @@ public class FillInOrderActivity extends ToolBarActivity {
 	private void loadContacts() {
 		ContractListReq req = new ContractListReq(CommonUtil.getUserId());
 		ApiRequest<ContactDefRes> request = new ApiRequest<ContactDefRes>(
-				context3, "contact.gd", req, ContactDefRes.class,
+				context, "contact.gd", req, ContactDefRes.class,
 				new ContactDefaultResponseListener(this),
 				new ContactDefaultErrorListener(this));
 		RequestQueue queue = VolleyManager.getInstence().creatRequestQueue(this);
@@ -511,7 +510,7 @@ public class FillInOrderActivity extends ToolBarActivity {
 	private void loadAddresses() {
 		ContractListReq req = new ContractListReq(CommonUtil.getUserId());
 		ApiRequest<AddressDefRes> request = new ApiRequest<AddressDefRes>(
-				context3, "address.gd", req, AddressDefRes.class,
+				context, "address.gd", req, AddressDefRes.class,
 				new AddressDefaultResponseListener(this),
 				new AddressDefaultErrorListener(this));
 		RequestQueue queue = VolleyManager.getInstence().creatRequestQueue(this);
@@ -525,7 +524,7 @@ public class FillInOrderActivity extends ToolBarActivity {
 	 */
 	final void selectAddress() {
 		startActivityForResult(
-				SelectAddressActivity.startActivity(context3, address.getId()+""), 2);
+				SelectAddressActivity.startActivity(context, address.getId()+""), 2);
 	}
 	
 	/**
@@ -618,7 +617,7 @@ public class FillInOrderActivity extends ToolBarActivity {
 	 * shows the deposit when one applies, while the detail line always shows the full totalAmount.
 	 */
 	final void showPriceDetail() {
-		LayoutInflater lif = LayoutInflater.from(context3);
+		LayoutInflater lif = LayoutInflater.from(context);
 		View contentView = lif.inflate(R.layout.pick_tour_time_pay_popup, null);
 		LinearLayout linear = (LinearLayout) contentView
 				.findViewById(R.id.linearlayout_pay);
@@ -768,7 +767,7 @@ public class FillInOrderActivity extends ToolBarActivity {
 		RequestQueue queue = VolleyManager.getInstence().creatRequestQueue(
 				this);
 		ApiRequest<OrderSubmitRes> request = new ApiRequest<OrderSubmitRes>(
-				context3, "order.spo", req, OrderSubmitRes.class,
+				context, "order.spo", req, OrderSubmitRes.class,
 				new OrderSubmitResponseListener(FillInOrderActivity.this),
 				new OrderSubmitErrorListener(FillInOrderActivity.this));
 		request.setNeedToken(true);

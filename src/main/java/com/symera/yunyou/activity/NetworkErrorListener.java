@@ -16,6 +16,6 @@ class NetworkErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         // The loading dialog is dismissed first, so a failed request does not leave it open.
         this.activity.loadingDialog.dismiss();
-        Toast.makeText(this.activity.context3, "网络请求失败,请重试", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity.context, "网络请求失败,请重试", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,6 +1,5 @@
 package com.symera.yunyou.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -84,7 +83,6 @@ public class OrderDetailActivity extends ToolBarActivity {
 	private ImageView productImageView;
 
 	LoadingDialog loadingDialog;
-	Context context4 = this;
 
 	private List<ContactVO> contacts = new ArrayList<ContactVO>();
 	private IconView toolbarIcon;
@@ -105,7 +103,7 @@ public class OrderDetailActivity extends ToolBarActivity {
 		RequestQueue creatRequestQueue = VolleyManager.getInstence()
 				.creatRequestQueue(this);
 		ApiRequest<OrderDetailRes> mRequest = new ApiRequest<OrderDetailRes>(
-				context4, "order.d", orderReq, OrderDetailRes.class,
+				context, "order.d", orderReq, OrderDetailRes.class,
 				new OrderDetailResponseListener2(this), new OrderDetailErrorListener2(this));
 		mRequest.setNeedToken(true);
 		creatRequestQueue.add(mRequest);
@@ -153,7 +151,7 @@ public class OrderDetailActivity extends ToolBarActivity {
 
 
 	void openPay(OrderVO order) {
-		Intent intent = new Intent(context4, PayActivity.class);
+		Intent intent = new Intent(context, PayActivity.class);
 		intent.putExtra("order_id", order.getId());
 		// The total is sent as a String built by concatenation, so the receiver must read it as a
 		// String extra.
@@ -167,7 +165,7 @@ public class OrderDetailActivity extends ToolBarActivity {
 
 
 	void openRejectReason(OrderVO order) {
-		Intent intent = new Intent(context4, RejectReasonActivity.class);
+		Intent intent = new Intent(context, RejectReasonActivity.class);
 		intent.putExtra("orderId", order.getId());
 		startActivity(intent);
 	}
@@ -192,7 +190,7 @@ public class OrderDetailActivity extends ToolBarActivity {
             orderImage = orderProduct.getProductImg();
         }
 		productNameView.setText(orderName);
-		CommonUtil.PicassoLoadImg(context4, productImageView, orderImage,100,84);
+		CommonUtil.PicassoLoadImg(context, productImageView, orderImage,100,84);
 
 		toolbarIcon = (IconView) findViewById(R.id.toolbar_icon);
 		sellerLayout = (RelativeLayout) findViewById(R.id.rl_to_seller_detail);
@@ -331,7 +329,7 @@ public class OrderDetailActivity extends ToolBarActivity {
 				&& orderProduct.getContacts().size() > 0) {
 			contactsListView = (ListView) findViewById(R.id.lv_contacts);
 			contacts = orderProduct.getContacts();
-			contactsListView.setAdapter(new ContactAdapter2(this, context4,
+			contactsListView.setAdapter(new ContactAdapter2(this, context,
 					R.layout.contact_review_item, contacts));
 			contactsListView.setFocusable(false);
 			contactsLayout.setVisibility(View.VISIBLE);
@@ -455,17 +453,17 @@ public class OrderDetailActivity extends ToolBarActivity {
 	 * This uses its own dialog, separate from the field, and passes it to both listeners.
 	 */
 	final void requestComment(OrderVO order) {
-		LoadingDialog loadingDialog = new LoadingDialog(context4);
+		LoadingDialog loadingDialog = new LoadingDialog(context);
 		loadingDialog.show();
 		CommentTagRequest repuest = new CommentTagRequest();
 		repuest.setUserId(CommonUtil.getUserId());
 		repuest.setOrderProductId("" + order.getProducts().get(0).getId());
 		ApiRequest<CommentTagResponse> mRequest = new ApiRequest<CommentTagResponse>(
-				context4, "comment.d", repuest, CommentTagResponse.class,
+				context, "comment.d", repuest, CommentTagResponse.class,
 				new CommentTagListener(this, loadingDialog,order),
 				new CommentTagErrorListener(this, loadingDialog));
 		RequestQueue newRequestQueue = VolleyManager.getInstence()
-				.creatRequestQueue(context4);
+				.creatRequestQueue(context);
 		mRequest.setNeedToken(true);
 		newRequestQueue.add(mRequest);
 	}

@@ -20,7 +20,7 @@ class OrderSubmitResponseListener implements Response.Listener<OrderSubmitRes> {
             // A "00" reply must carry an order. Its id and the integral value are passed on to
             // FirmOrderActivity.
             int orderId = response.getOrder().getId();
-            Intent intent = new Intent(this.activity.context3, FirmOrderActivity.class);
+            Intent intent = new Intent(this.activity.context, FirmOrderActivity.class);
             // The extra keys "order_id" and "integral" must match the keys FirmOrderActivity
             // reads.
             intent.putExtra("order_id", orderId);

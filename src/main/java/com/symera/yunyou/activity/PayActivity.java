@@ -1,7 +1,6 @@
 package com.symera.yunyou.activity;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.util.Xml;
 import android.view.View;
@@ -63,7 +62,6 @@ public class PayActivity extends ToolBarActivity {
 
     PayResultHandler handler = new PayResultHandler(this);
     LoadingDialog loadingDialog;
-    Context context5;
     int orderId;
     String orderNo, orderName, orderImg, orderDetail;
     /** The order amount, and the amount left for Alipay/WeChat after the balance part. */
@@ -82,7 +80,6 @@ public class PayActivity extends ToolBarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pay);
         showTitle("订单支付");
-        context5 = this;
         loadingDialog = new LoadingDialog(this);
         orderId = getIntent().getIntExtra("order_id", 0);
         orderMoney = getIntent().getStringExtra("order_money");

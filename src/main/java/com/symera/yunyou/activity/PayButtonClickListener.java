@@ -21,11 +21,11 @@ class PayButtonClickListener implements View.OnClickListener {
         // With the box checked, no way selected (-1) and a positive total, the shortage toast is
         // shown.
         if(activity.agreeCheckBox.isChecked()&&activity.selectedPayId==-1&&new BigDecimal(activity.totalMoney).doubleValue()>0){
-            Toast.makeText(activity.context5,"余额不足",Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.context,"余额不足",Toast.LENGTH_SHORT).show();
         }
         else if (activity.agreeCheckBox.isChecked()) {
             if(activity.selectedPayId==-1&&new BigDecimal(activity.totalMoney).doubleValue()>0){
-                Toast.makeText(activity.context5,"余额不足",Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.context,"余额不足",Toast.LENGTH_SHORT).show();
             }
             else {
                 // Reached only with a way selected or a total of zero or less.
@@ -33,7 +33,7 @@ class PayButtonClickListener implements View.OnClickListener {
             }
         }
         else if (activity.selectedPayId == -1) {
-            Toast.makeText(activity.context5, "请选择支付方式",
+            Toast.makeText(activity.context, "请选择支付方式",
                     Toast.LENGTH_SHORT).show();
         }
 

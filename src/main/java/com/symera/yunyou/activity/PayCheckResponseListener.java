@@ -22,7 +22,7 @@ class PayCheckResponseListener implements Response.Listener<BaseResponse> {
         if ("00".equals(baseResponse.getReCode())) {
             activity.onPaySuccess();
         } else {
-            Toast.makeText(activity.context5, baseResponse.getReMsg(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.context, baseResponse.getReMsg(), Toast.LENGTH_SHORT).show();
         }
     }
 }

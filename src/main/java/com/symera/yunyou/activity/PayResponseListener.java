@@ -23,7 +23,7 @@ class PayResponseListener implements Response.Listener<BaseResponse> {
         if ("00".equals(response.getReCode())) {
             activity.payBySelectedWay();
         } else {
-            Toast.makeText(activity.context5, response.getReMsg(),
+            Toast.makeText(activity.context, response.getReMsg(),
                     Toast.LENGTH_SHORT).show();
         }
     }

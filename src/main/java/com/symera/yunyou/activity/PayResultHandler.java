@@ -41,7 +41,7 @@ class PayResultHandler extends Handler{
             }
             // For what 2, obj is shown as a check result message.
             case 2: {
-                Toast.makeText(activity.context5, "检查结果为：" + msg.obj,
+                Toast.makeText(activity.context, "检查结果为：" + msg.obj,
                         Toast.LENGTH_SHORT).show();
                 break;
             }

@@ -17,6 +17,6 @@ class PickUpErrorListener implements Response.ErrorListener {
         // Same handling as NetworkErrorListener: the loading dialog is closed, then a retry toast
         // is shown.
         this.activity.loadingDialog.dismiss();
-        Toast.makeText(this.activity.context3, "网络请求失败,请重试", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity.context, "网络请求失败,请重试", Toast.LENGTH_SHORT).show();
     }
 }

@@ -31,15 +31,15 @@ class PickUpPlaceResponseListener implements Response.Listener<PickUpPlaceRespon
 
                 // From here on pickerDialog is non-null, so later clicks reshow this dialog
                 // instead of sending another request.
-                this.activity.pickerDialog = new SelectDialog(this.activity.context3, true, this.activity.tourTimes, 3, new PickUpPlaceCallback(this));
+                this.activity.pickerDialog = new SelectDialog(this.activity.context, true, this.activity.tourTimes, 3, new PickUpPlaceCallback(this));
                 this.activity.pickerDialog.show();
             } else {
                 // An empty list is not treated as an error; the user can still type the place by
                 // hand.
-                Toast.makeText(this.activity.context3, "无地点信息,可以自己填写", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.activity.context, "无地点信息,可以自己填写", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(this.activity.context3, response.getReMsg(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity.context, response.getReMsg(), Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -1,6 +1,5 @@
 package com.symera.yunyou.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -38,7 +37,6 @@ public class ResetPayPwdActivity extends ToolBarActivity {
 
     LoadingDialog loadingDialog;
 
-    Context context7;
 
     CountDownTimer codeTimer;
 
@@ -105,7 +103,6 @@ public class ResetPayPwdActivity extends ToolBarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reset_pay_pwd);
 
-        context7 = this;
         loadingDialog = new LoadingDialog(this);
 
         phoneEdit = (EditText) findViewById(R.id.pay_phone_edit);

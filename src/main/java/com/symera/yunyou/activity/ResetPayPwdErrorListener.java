@@ -14,6 +14,6 @@ class ResetPayPwdErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         // Closes the loading dialog so the form can be sent again.
         activity.loadingDialog.dismiss();
-        Toast.makeText(activity.context7,"重置支付密码请求失败",Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.context,"重置支付密码请求失败",Toast.LENGTH_SHORT).show();
     }
 }

@@ -16,10 +16,10 @@ class ResetPayPwdSuccessListener implements Response.Listener<BaseResponse> {
         // Only "00" closes the screen; any other code shows the server message and keeps the form
         // open.
         if("00".equals(response.getReCode())){
-            Toast.makeText(activity.context7,"重置支付密码成功",Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.context,"重置支付密码成功",Toast.LENGTH_SHORT).show();
             activity.finish();
         }else{
-            Toast.makeText(activity.context7,response.getReMsg(),Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.context,response.getReMsg(),Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -12,7 +12,7 @@ class SelectAddressClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = SelectAddressActivity.startActivity(this.activity.context3, null);
+        Intent intent = SelectAddressActivity.startActivity(this.activity.context, null);
         // The result comes back tagged with request code 2, and the result handler has to check
         // for that value.
         this.activity.startActivityForResult(intent, 2);

@@ -20,15 +20,15 @@ class SellerDetailClickListener
         // seller id. Any other type does nothing.
         if(activity.orderProduct.getType().intValue() == 0 || activity.orderProduct.getType().intValue() == 2)
         {
-            Intent intent = new Intent(activity.context4, ProductDetailActivity.class);
+            Intent intent = new Intent(activity.context, ProductDetailActivity.class);
             intent.putExtra("product_id", activity.orderProduct.getProductId());
-            activity.context4.startActivity(intent);
+            activity.context.startActivity(intent);
         } else
         if(activity.orderProduct.getType().intValue() == 1)
         {//酒吧信息
-            Intent intent = new Intent(activity.context4, WinBarDetailActivity.class);
+            Intent intent = new Intent(activity.context, WinBarDetailActivity.class);
             intent.putExtra("seller_id", activity.orderProduct.getSellerId());
-            activity.context4.startActivity(intent);
+            activity.context.startActivity(intent);
             return;
         }
     }

@@ -19,7 +19,7 @@ class SendCodeClickListener implements View.OnClickListener {
             activity.codeTimer.start();
             activity.sendCodeButton.setEnabled(false);
         }else{
-            Toast.makeText(activity.context7,"请输入手机号",Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.context,"请输入手机号",Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -25,13 +25,13 @@ class TripTimeResponseListener implements Response.Listener<TripTimeListRes> {
                 List<String> tripTimeList = response.getTripTimeList();
                 // A new picker is built on each reply and replaces any earlier one on the
                 // activity.
-                this.activity.tripTimePicker = new SelectDialog(this.activity.context3, true, tripTimeList, this.activity.intervalTime, 2, this.activity.isToday(), new TripTimeSelectCallback(this));
+                this.activity.tripTimePicker = new SelectDialog(this.activity.context, true, tripTimeList, this.activity.intervalTime, 2, this.activity.isToday(), new TripTimeSelectCallback(this));
                 this.activity.tripTimePicker.show();
             } else {
                 this.activity.showSoldOutDialog();
             }
         } else {
-            Toast.makeText(this.activity.context3, response.getReMsg(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity.context, response.getReMsg(), Toast.LENGTH_SHORT).show();
         }
 
     }

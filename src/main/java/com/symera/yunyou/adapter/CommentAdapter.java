@@ -23,14 +23,8 @@ import java.util.List;
  */
 public class CommentAdapter extends BaseListAdapter<CommentVO> {
 
-  /**
-   * Read by CommentImageAdapter through its owner reference.
-   */
-  Context context9;
-
   public CommentAdapter(Context context, int layoutId, List<CommentVO> list) {
     super(context, layoutId, list);
-    context9 = context;
   }
 
   @Override
@@ -92,7 +86,7 @@ public class CommentAdapter extends BaseListAdapter<CommentVO> {
     {
       images=item.getImgList();
     }
-    gv.setAdapter(new CommentImageAdapter(this,context9,R.layout.image_grid_item,images));
+    gv.setAdapter(new CommentImageAdapter(this,context,R.layout.image_grid_item,images));
     gv.setOnItemClickListener(new CommentImageClickListener(this));
   }
 }

@@ -10,7 +10,7 @@ import com.symera.yunyou.util.CommonUtil;
 import java.util.List;
 
 /**
- * Grid of comment thumbnails. Its context comes from the owning adapter's context9.
+ * Grid of comment thumbnails. Its context comes from the owning adapter's context.
  */
 class CommentImageAdapter extends BaseListAdapter<SFile> {
 
@@ -24,6 +24,6 @@ class CommentImageAdapter extends BaseListAdapter<SFile> {
   public void convert(CommonViewHolder holder, SFile item) {
     ImageView img = (ImageView) holder.getView(R.id.iv_image);
     // Loads each image's thumbnail path, not the full image.
-    CommonUtil.PicassoLoadImg(owner.context9,img,item.getThumbImgPath());
+    CommonUtil.PicassoLoadImg(owner.context,img,item.getThumbImgPath());
   }
 }

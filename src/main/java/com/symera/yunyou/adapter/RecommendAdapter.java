@@ -27,11 +27,9 @@ public class RecommendAdapter extends BaseListAdapter<RecommendVO> {
    */
   private DecimalFormat   priceFormat   = new DecimalFormat();
 
-  Context context10;
 
   public RecommendAdapter(Context context, int layoutId, List<RecommendVO> list) {
     super(context, layoutId, list);
-    context10 = context;
   }
 
   @Override
@@ -49,7 +47,7 @@ public class RecommendAdapter extends BaseListAdapter<RecommendVO> {
 
     // The image loads, and the row is filled, only when goods is not empty.
     if (!CommonUtil.isEmpty(goods)) {
-      CommonUtil.PicassoLoadImg(context10, imgMainPic, item.getGoods().getImgurl(), 120, 86);
+      CommonUtil.PicassoLoadImg(context, imgMainPic, item.getGoods().getImgurl(), 120, 86);
     } else {
       return;
     }

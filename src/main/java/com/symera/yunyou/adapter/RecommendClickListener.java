@@ -24,13 +24,13 @@ class RecommendClickListener implements View.OnClickListener {
   public void onClick(View v) {
     // Any other type value does nothing.
     if (vo.getType() == 0) {
-      Intent intent = new Intent(owner.context10, ProductDetailActivity.class);
+      Intent intent = new Intent(owner.context, ProductDetailActivity.class);
       intent.putExtra("product_id", vo.getCommonId());
-      owner.context10.startActivity(intent);
+      owner.context.startActivity(intent);
     } else if (vo.getType() == 1) {
-      Intent intent = new Intent(owner.context10, WinBarDetailActivity.class);
+      Intent intent = new Intent(owner.context, WinBarDetailActivity.class);
       intent.putExtra("seller_id", vo.getCommonId());
-      owner.context10.startActivity(intent);
+      owner.context.startActivity(intent);
     }
   }
 }
