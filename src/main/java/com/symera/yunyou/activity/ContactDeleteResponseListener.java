@@ -28,7 +28,7 @@ class ContactDeleteResponseListener implements Response.Listener<ContractListRes
             }
             // Removes by object, not by position; no row is the known default after deleting it.
             if (contact.getIsDefault()) {
-                activity.deletePosition = -1;
+                activity.defaultPosition = -1;
             }
             int removedIndex = activity.contacts.indexOf(contact);
             activity.contacts.remove(contact);

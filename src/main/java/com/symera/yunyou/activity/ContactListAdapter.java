@@ -42,7 +42,7 @@ class ContactListAdapter extends BaseListAdapter<ContactVO> {
         // Updated only while a default row is bound, so it holds the default row's position last
         // drawn.
         if (item.getIsDefault()) {
-            activity.deletePosition = helper.getmPosition();
+            activity.defaultPosition = helper.getmPosition();
         }
         nameText.setText(item.getName());
         // Expects a phone of at least 7 characters, keeping the first 3 and all from the 8th on.

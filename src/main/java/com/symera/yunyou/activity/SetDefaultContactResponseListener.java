@@ -19,11 +19,11 @@ class SetDefaultContactResponseListener implements Response.Listener<BaseRespons
     @Override
     public void onResponse(BaseResponse response) {
         activity.loadingDialog.dismiss();
-        // deletePosition is the row the adapter last bound as the default (-1: none). That row is
+        // defaultPosition is the row the adapter last bound as the default (-1: none). That row is
         // cleared and then the chosen contact is marked as default.
         if ("00".equals(response.getReCode())) {
-            if (activity.deletePosition != -1) {
-                activity.contacts.get(activity.deletePosition).setIsDefault(false);
+            if (activity.defaultPosition != -1) {
+                activity.contacts.get(activity.defaultPosition).setIsDefault(false);
             }
             contact.setIsDefault(true);
             activity.contactAdapter.notifyDataSetChanged();

@@ -55,9 +55,9 @@ public class TopContactsActivity extends AppCompatActivity {
     int editPosition=-1;
 
     /**
-     * 要删除的联系人
+     * 默认联系人所在的行，-1 表示没有
      */
-    int deletePosition=-1;
+    int defaultPosition=-1;
 
     /**
      * The contact being deleted is passed to the response listener together with the activity.
