@@ -46,8 +46,8 @@ public class MultipartUploadRequest {
         files.add(new String[]{path, parameterName});
     }
 
-    public void addParameter(String paramName, String paramValue) {
-        parameters.add(new String[]{paramName, paramValue});
+    public void addParameter(String name, String value) {
+        parameters.add(new String[]{name, value});
     }
 
     public void setMaxRetries(int maxRetries) {

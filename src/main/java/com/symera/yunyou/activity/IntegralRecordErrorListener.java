@@ -10,12 +10,12 @@ class IntegralRecordErrorListener implements
         Response.ErrorListener {
     final IntegralRecordActivity activity;
 
-    IntegralRecordErrorListener(IntegralRecordActivity paramIntegralRecordActivity) {
-        this.activity = paramIntegralRecordActivity;
+    IntegralRecordErrorListener(IntegralRecordActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onErrorResponse(VolleyError paramVolleyError) {
+    public void onErrorResponse(VolleyError error) {
         // This is the same teardown as a successful reply, so the spinner and pull indicators do
         // not stay up after a network failure.
         this.activity.progressBar.setVisibility(View.GONE);

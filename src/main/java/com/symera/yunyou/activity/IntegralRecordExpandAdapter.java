@@ -22,101 +22,101 @@ import java.util.Date;
 class IntegralRecordExpandAdapter extends BaseExpandableListAdapter {
     final IntegralRecordActivity activity;
 
-    IntegralRecordExpandAdapter(IntegralRecordActivity paramIntegralRecordActivity) {
-        this.activity = paramIntegralRecordActivity;
+    IntegralRecordExpandAdapter(IntegralRecordActivity activity) {
+        this.activity = activity;
     }
 
     /**
      * Maps record type codes 1 to 4 to labels; any other code gives an empty label.
      */
-    private String getTypeName(int paramInt) {
-        String str = "";
-        switch (paramInt) {
+    private String getTypeName(int type) {
+        String typeName = "";
+        switch (type) {
             default:
                 break;
             case 1:
-                str = "消费";
+                typeName = "消费";
                 break;
             case 2:
-                str = "退货";
+                typeName = "退货";
                 break;
             case 3:
-                str = "转让";
+                typeName = "转让";
                 break;
             case 4:
-                str = "转现金";
+                typeName = "转现金";
         }
-        return str;
+        return typeName;
     }
 
     @Override
-    public Object getChild(int paramInt1, int paramInt2) {
+    public Object getChild(int groupPosition, int childPosition) {
         return this.activity.groups
-                .get(paramInt1).getList().get(paramInt2);
+                .get(groupPosition).getList().get(childPosition);
     }
 
     @Override
-    public long getChildId(int paramInt1, int paramInt2) {
+    public long getChildId(int groupPosition, int childPosition) {
         // Ids are plain positions and hasStableIds is false, so a child's id changes when records
         // shift.
-        return paramInt2;
+        return childPosition;
     }
 
     @Override
-    public View getChildView(int paramInt1, int paramInt2,
-                             boolean paramBoolean, View paramView, ViewGroup paramViewGroup) {
-        IntegralRecord localIntegralRecord = (IntegralRecord) getChild(
-                paramInt1, paramInt2);
-        // A new row is inflated on every call; paramView is never reused.
-        View localView = View.inflate(this.activity.context,
+    public View getChildView(int groupPosition, int childPosition,
+                             boolean isLastChild, View convertView, ViewGroup parent) {
+        IntegralRecord record = (IntegralRecord) getChild(
+                groupPosition, childPosition);
+        // A new row is inflated on every call; convertView is never reused.
+        View view = View.inflate(this.activity.context,
                 R.layout.activity_integral_record_item, null);
-        TextView localTextView1 = (TextView) localView
+        TextView weekView = (TextView) view
                 .findViewById(R.id.item_record_week);
-        TextView localTextView2 = (TextView) localView
+        TextView dateView = (TextView) view
                 .findViewById(R.id.item_record_date);
-        TextView localTextView3 = (TextView) localView
+        TextView typeView = (TextView) view
                 .findViewById(R.id.item_record_type);
-        TextView localTextView4 = (TextView) localView
+        TextView valueView = (TextView) view
                 .findViewById(R.id.item_record_value);
         // The date label is set through DateUtil as "MM-dd" before the parse below, which can
         // fail.
-        localTextView2.setText(DateUtil.format(localIntegralRecord
+        dateView.setText(DateUtil.format(record
                 .getCreateTime(), "MM-dd"));
         String day;
         try {
             // createTime must start with yyyy-MM-dd. SimpleDateFormat.parse ignores trailing text,
             // so a time part is allowed. If parsing throws, week, type and value stay blank.
-            Date date = new SimpleDateFormat("yyyy-MM-dd").parse(localIntegralRecord.getCreateTime());
+            Date date = new SimpleDateFormat("yyyy-MM-dd").parse(record.getCreateTime());
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
             // Calendar numbers Monday as 2, so a Monday record shows 周1.
             int w = cal.get(Calendar.DAY_OF_WEEK) - 1;
             day = "周" + w;
-            localTextView1.setText(day);
+            weekView.setText(day);
             // Status 2 overrides the type label. getStatus and getType are unboxed, so a null
             // value throws here.
-            if (localIntegralRecord.getStatus().intValue() == 2) {
-                localTextView3.setText("冻结积分");
+            if (record.getStatus().intValue() == 2) {
+                typeView.setText("冻结积分");
             } else {
-                localTextView3.setText(getTypeName(localIntegralRecord.getType().intValue()));
+                typeView.setText(getTypeName(record.getType().intValue()));
             }
-            localTextView4.setText("" + localIntegralRecord.getValue());
+            valueView.setText("" + record.getValue());
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return localView;
+        return view;
     }
 
     @Override
-    public int getChildrenCount(int paramInt) {
+    public int getChildrenCount(int groupPosition) {
         return this.activity.groups
-                .get(paramInt).getList().size();
+                .get(groupPosition).getList().size();
     }
 
     @Override
-    public Object getGroup(int paramInt) {
+    public Object getGroup(int groupPosition) {
         return this.activity.groups
-                .get(paramInt);
+                .get(groupPosition);
     }
 
     @Override
@@ -125,21 +125,21 @@ class IntegralRecordExpandAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public long getGroupId(int paramInt) {
-        return paramInt;
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
     }
 
     @Override
-    public View getGroupView(int paramInt, boolean paramBoolean,
-                             View paramView, ViewGroup paramViewGroup) {
+    public View getGroupView(int groupPosition, boolean isExpanded,
+                             View convertView, ViewGroup parent) {
         // The group header shows the group's month string formatted as "yyyy-MM".
-        View localView = View.inflate(this.activity.context,
+        View view = View.inflate(this.activity.context,
                 R.layout.activity_integral_record_list_group, null);
-        ((TextView) localView.findViewById(R.id.agtivity_record_date))
+        ((TextView) view.findViewById(R.id.agtivity_record_date))
                 .setText(DateUtil
                         .format(this.activity.groups
-                                .get(paramInt).getData(), "yyyy-MM"));
-        return localView;
+                                .get(groupPosition).getData(), "yyyy-MM"));
+        return view;
     }
 
     @Override
@@ -148,7 +148,7 @@ class IntegralRecordExpandAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int paramInt1, int paramInt2) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return false;
     }
 }

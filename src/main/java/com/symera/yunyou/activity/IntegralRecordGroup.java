@@ -13,10 +13,10 @@ class IntegralRecordGroup {
     private String month;
     private List<IntegralRecord> records;
 
-    public IntegralRecordGroup(IntegralRecordActivity paramIntegralRecordActivity, String paramString, List paramList) {
-        this.activity = paramIntegralRecordActivity;
-        this.month = paramString;
-        this.records = paramList;
+    public IntegralRecordGroup(IntegralRecordActivity activity, String month, List records) {
+        this.activity = activity;
+        this.month = month;
+        this.records = records;
     }
 
     public String getData() {
@@ -27,11 +27,11 @@ class IntegralRecordGroup {
         return this.records;
     }
 
-    public void setData(String paramString) {
-        this.month = paramString;
+    public void setData(String month) {
+        this.month = month;
     }
 
-    public void setList(List<IntegralRecord> paramList) {
-        this.records = paramList;
+    public void setList(List<IntegralRecord> records) {
+        this.records = records;
     }
 }

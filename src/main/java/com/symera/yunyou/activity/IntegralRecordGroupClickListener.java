@@ -10,13 +10,13 @@ class IntegralRecordGroupClickListener implements
         ExpandableListView.OnGroupClickListener {
     final IntegralRecordActivity activity;
 
-    IntegralRecordGroupClickListener(IntegralRecordActivity paramIntegralRecordActivity) {
-        this.activity = paramIntegralRecordActivity;
+    IntegralRecordGroupClickListener(IntegralRecordActivity activity) {
+        this.activity = activity;
     }
 
     // Groups stay expanded: clicks on a group header are consumed.
     @Override
-    public boolean onGroupClick(ExpandableListView paramExpandableListView, View paramView, int paramInt, long paramLong) {
+    public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
         return true;
     }
 }

@@ -18,27 +18,27 @@ class IntegralRecordResponseListener implements
     final IntegralRecordActivity activity;
     final int pageType;
 
-    IntegralRecordResponseListener(IntegralRecordActivity paramIntegralRecordActivity, int paramInt) {
-        this.activity = paramIntegralRecordActivity;
-        this.pageType = paramInt;
+    IntegralRecordResponseListener(IntegralRecordActivity activity, int pageType) {
+        this.activity = activity;
+        this.pageType = pageType;
     }
 
     @Override
-    public void onResponse(IntegralRecordRes paramIntegralRecordRes) {
+    public void onResponse(IntegralRecordRes response) {
         // Refresh and load-more are both ended because either one may have started this request.
         this.activity.progressBar.setVisibility(View.GONE);
         this.activity.refreshLayout.endRefreshing();
         this.activity.refreshLayout.endLoadingMore();
-        if ("00".equals(paramIntegralRecordRes.getReCode())) {
-            List<IntegralRecord> localList = paramIntegralRecordRes
+        if ("00".equals(response.getReCode())) {
+            List<IntegralRecord> records = response
                     .getRecords();
             // Other page types append to the existing groups.
             if (this.pageType == 1)
                 this.activity.groups.clear();
-            this.activity.showRecords(localList);
+            this.activity.showRecords(records);
             // Page counters change only on code "00"; a failed reply leaves them as they were.
-            this.activity.currentPage = paramIntegralRecordRes.getCurrentPage();
-            this.activity.totalPages = paramIntegralRecordRes.getTotalPage();
+            this.activity.currentPage = response.getCurrentPage();
+            this.activity.totalPages = response.getTotalPage();
         } else {
             Toast.makeText(this.activity.context, "查询失败", Toast.LENGTH_SHORT)
                     .show();

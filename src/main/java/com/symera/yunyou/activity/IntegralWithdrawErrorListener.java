@@ -9,12 +9,12 @@ class IntegralWithdrawErrorListener implements
         Response.ErrorListener {
     final IntegralTiXianActivity activity;
 
-    IntegralWithdrawErrorListener(IntegralTiXianActivity paramIntegralTiXianActivity) {
-        this.activity = paramIntegralTiXianActivity;
+    IntegralWithdrawErrorListener(IntegralTiXianActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onErrorResponse(VolleyError paramVolleyError) {
+    public void onErrorResponse(VolleyError error) {
         // Dismisses the same loading dialog as the success path, so a network failure does not
         // leave it open.
         this.activity.loadingDialog.dismiss();

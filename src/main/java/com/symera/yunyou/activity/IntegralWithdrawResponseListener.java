@@ -10,21 +10,21 @@ class IntegralWithdrawResponseListener implements
         Response.Listener<BaseResponse> {
     final IntegralTiXianActivity activity;
 
-    IntegralWithdrawResponseListener(IntegralTiXianActivity paramIntegralTiXianActivity) {
-        this.activity = paramIntegralTiXianActivity;
+    IntegralWithdrawResponseListener(IntegralTiXianActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onResponse(BaseResponse paramBaseResponse) {
+    public void onResponse(BaseResponse response) {
         // The loading dialog is dismissed before the code is checked, so it closes on both
         // outcomes.
         this.activity.loadingDialog.dismiss();
-        if ("00".equals(paramBaseResponse.getReCode())) {
+        if ("00".equals(response.getReCode())) {
             // On success the withdraw screen is replaced by the points record screen. On failure
             // the user stays here.
-            Intent localIntent = new Intent(this.activity.context,
+            Intent intent = new Intent(this.activity.context,
                     IntegralRecordActivity.class);
-            this.activity.startActivity(localIntent);
+            this.activity.startActivity(intent);
             this.activity.finish();
         } else {
             Toast.makeText(this.activity.context, "积分提现失败",

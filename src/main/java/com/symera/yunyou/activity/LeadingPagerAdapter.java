@@ -14,15 +14,15 @@ class LeadingPagerAdapter extends PagerAdapter {
     final LeadingActivity activity;
     private List<View> views;
 
-    public LeadingPagerAdapter(LeadingActivity paramLeadingActivity, List paramList) {
-        this.activity = paramLeadingActivity;
-        this.views = paramList;
+    public LeadingPagerAdapter(LeadingActivity activity, List views) {
+        this.activity = activity;
+        this.views = views;
     }
 
     @Override
-    public void destroyItem(View paramView, int paramInt, Object paramObject) {
-        ((ViewPager) paramView).removeView(this.views
-                .get(paramInt));
+    public void destroyItem(View container, int position, Object object) {
+        ((ViewPager) container).removeView(this.views
+                .get(position));
     }
 
     @Override
@@ -35,13 +35,13 @@ class LeadingPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public Object instantiateItem(View paramView, int paramInt) {
-        ((ViewPager) paramView).addView(this.views.get(paramInt), 0);
-        return this.views.get(paramInt);
+    public Object instantiateItem(View container, int position) {
+        ((ViewPager) container).addView(this.views.get(position), 0);
+        return this.views.get(position);
     }
 
     @Override
-    public boolean isViewFromObject(View paramView, Object paramObject) {
-        return paramView == paramObject;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 }

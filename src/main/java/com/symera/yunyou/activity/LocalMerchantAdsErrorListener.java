@@ -7,8 +7,8 @@ class LocalMerchantAdsErrorListener implements
         Response.ErrorListener {
     final LocalMerchantActivity activity;
 
-    LocalMerchantAdsErrorListener(LocalMerchantActivity paramLocalMerchantActivity) {
-        this.activity = paramLocalMerchantActivity;
+    LocalMerchantAdsErrorListener(LocalMerchantActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -16,6 +16,6 @@ class LocalMerchantAdsErrorListener implements
      * shows.
      */
     @Override
-    public void onErrorResponse(VolleyError paramVolleyError) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

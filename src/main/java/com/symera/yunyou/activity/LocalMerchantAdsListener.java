@@ -11,19 +11,19 @@ import org.litepal.crud.DataSupport;
 class LocalMerchantAdsListener implements Response.Listener<ADSRes> {
     final LocalMerchantActivity activity;
 
-    LocalMerchantAdsListener(LocalMerchantActivity paramLocalMerchantActivity) {
-        this.activity = paramLocalMerchantActivity;
+    LocalMerchantAdsListener(LocalMerchantActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onResponse(ADSRes paramADSRes) {
+    public void onResponse(ADSRes response) {
         // On code "00" the ads are stored with LitePal and then shown in the banner; other codes
         // change nothing.
-        if ("00".equals(paramADSRes.getReCode())) {
-            List localList = paramADSRes.getAds();
-            DataSupport.saveAll(localList);
+        if ("00".equals(response.getReCode())) {
+            List ads = response.getAds();
+            DataSupport.saveAll(ads);
             AdsBannerUtil.setAdsBanner(this.activity.adsBanner,
-                    localList);
+                    ads);
         }
     }
 }

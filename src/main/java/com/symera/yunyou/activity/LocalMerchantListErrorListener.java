@@ -10,12 +10,12 @@ class LocalMerchantListErrorListener implements
         Response.ErrorListener {
     final LocalMerchantActivity activity;
 
-    LocalMerchantListErrorListener(LocalMerchantActivity paramLocalMerchantActivity) {
-        this.activity = paramLocalMerchantActivity;
+    LocalMerchantListErrorListener(LocalMerchantActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onErrorResponse(VolleyError paramVolleyError) {
+    public void onErrorResponse(VolleyError error) {
         // Clears the spinner and both pull indicators so the user can pull again, as the toast
         // asks.
         this.activity.progressBar.setVisibility(View.GONE);

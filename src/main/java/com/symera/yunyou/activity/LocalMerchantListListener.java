@@ -15,23 +15,23 @@ class LocalMerchantListListener implements
     final LocalMerchantActivity activity;
     final int pageType;
 
-    LocalMerchantListListener(LocalMerchantActivity paramLocalMerchantActivity, int paramInt) {
-        this.activity = paramLocalMerchantActivity;
-        this.pageType = paramInt;
+    LocalMerchantListListener(LocalMerchantActivity activity, int pageType) {
+        this.activity = activity;
+        this.pageType = pageType;
     }
 
     @Override
-    public void onResponse(SellerListRes paramSellerListRes) {
+    public void onResponse(SellerListRes response) {
         // Both pull indicators are ended because refresh or load-more may have sent this request.
         this.activity.refreshLayout.endLoadingMore();
         this.activity.refreshLayout.endRefreshing();
         this.activity.progressBar.setVisibility(View.GONE);
-        if ("00".equals(paramSellerListRes.getReCode())) {
+        if ("00".equals(response.getReCode())) {
             if (this.pageType == 1)
                 this.activity.sellers.clear();
-            this.activity.sellers.addAll(paramSellerListRes.getSellers());
-            this.activity.currentPage = paramSellerListRes.getCurrentPage();
-            this.activity.totalPage = paramSellerListRes.getTotalPage();
+            this.activity.sellers.addAll(response.getSellers());
+            this.activity.currentPage = response.getCurrentPage();
+            this.activity.totalPage = response.getTotalPage();
             this.activity.adapter.notifyDataSetChanged();
             // Location updates start only after a successful list load.
             YYApplication.getInstance().locationClient.startLocation();

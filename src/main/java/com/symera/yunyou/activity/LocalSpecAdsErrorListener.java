@@ -7,14 +7,14 @@ class LocalSpecAdsErrorListener implements
         Response.ErrorListener {
     final LocalSpecActivity activity;
 
-    LocalSpecAdsErrorListener(LocalSpecActivity paramLocalSpecActivity) {
-        this.activity = paramLocalSpecActivity;
+    LocalSpecAdsErrorListener(LocalSpecActivity activity) {
+        this.activity = activity;
     }
 
     /**
      * Ad banner failures are silent; the category list has its own error path.
      */
     @Override
-    public void onErrorResponse(VolleyError paramVolleyError) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

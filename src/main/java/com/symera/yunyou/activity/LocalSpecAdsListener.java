@@ -11,19 +11,19 @@ import org.litepal.crud.DataSupport;
 class LocalSpecAdsListener implements Response.Listener<ADSRes> {
     final LocalSpecActivity activity;
 
-    LocalSpecAdsListener(LocalSpecActivity paramLocalSpecActivity) {
-        this.activity = paramLocalSpecActivity;
+    LocalSpecAdsListener(LocalSpecActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onResponse(ADSRes paramADSRes) {
+    public void onResponse(ADSRes response) {
         // On code "00" the ads are saved with LitePal and then bound to the banner; any other code
         // is ignored.
-        if ("00".equals(paramADSRes.getReCode())) {
-            List localList = paramADSRes.getAds();
-            DataSupport.saveAll(localList);
+        if ("00".equals(response.getReCode())) {
+            List ads = response.getAds();
+            DataSupport.saveAll(ads);
             AdsBannerUtil.setAdsBanner(this.activity.adsBanner,
-                    localList);
+                    ads);
         }
     }
 }

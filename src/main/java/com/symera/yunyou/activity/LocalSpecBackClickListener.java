@@ -8,12 +8,12 @@ import android.view.View;
 class LocalSpecBackClickListener implements View.OnClickListener {
     final LocalSpecActivity activity;
 
-    LocalSpecBackClickListener(LocalSpecActivity paramLocalSpecActivity) {
-        this.activity = paramLocalSpecActivity;
+    LocalSpecBackClickListener(LocalSpecActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         this.activity.finish();
     }
 }

@@ -19,21 +19,21 @@ import java.util.List;
 class LocalSpecCategoryAdapter extends BaseListAdapter<CategoryVO> {
     final LocalSpecActivity activity;
 
-    public LocalSpecCategoryAdapter(LocalSpecActivity paramLocalSpecActivity, Context paramContext, int paramInt, List paramList) {
-        super(paramContext, paramInt, paramList);
-        this.activity = paramLocalSpecActivity;
+    public LocalSpecCategoryAdapter(LocalSpecActivity activity, Context context, int layoutId, List items) {
+        super(context, layoutId, items);
+        this.activity = activity;
     }
 
     @Override
-    public void convert(CommonViewHolder paramCommonViewHolder, CategoryVO paramCategoryVO) {
-        TextView localTextView = (TextView) paramCommonViewHolder
+    public void convert(CommonViewHolder holder, CategoryVO item) {
+        TextView nameView = (TextView) holder
                 .getView(R.id.local_spec_category_name);
-        ImageView localImageView = (ImageView) paramCommonViewHolder
+        ImageView imageView = (ImageView) holder
                 .getView(R.id.local_spec_category);
-        localTextView.setText(paramCategoryVO.getName());
+        nameView.setText(item.getName());
         // The activity is passed as the image-loading context. The numbers 160 and 100 are passed
         // straight through to PicassoLoadImg.
-        CommonUtil.PicassoLoadImg(this.activity, localImageView,
-                paramCategoryVO.getImgurl(), 160, 100);
+        CommonUtil.PicassoLoadImg(this.activity, imageView,
+                item.getImgurl(), 160, 100);
     }
 }

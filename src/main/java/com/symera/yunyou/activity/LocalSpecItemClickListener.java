@@ -13,24 +13,24 @@ class LocalSpecItemClickListener implements
     final LocalSpecActivity activity;
     final String categoryName;
 
-    LocalSpecItemClickListener(LocalSpecActivity paramLocalSpecActivity, String paramString) {
-        this.activity = paramLocalSpecActivity;
-        this.categoryName = paramString;
+    LocalSpecItemClickListener(LocalSpecActivity activity, String categoryName) {
+        this.activity = activity;
+        this.categoryName = categoryName;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> paramAdapterView,
-                            View paramView, int paramInt, long paramLong) {
-        Intent localIntent = new Intent(this.activity,
+    public void onItemClick(AdapterView<?> parent,
+                            View view, int position, long id) {
+        Intent intent = new Intent(this.activity,
                 LocalMerchantActivity.class);
-        localIntent.putExtra("name", this.categoryName);
-        // paramInt indexes categories directly, so that list must match the adapter's row order
+        intent.putExtra("name", this.categoryName);
+        // position indexes categories directly, so that list must match the adapter's row order
         // exactly.
-        localIntent
+        intent
                 .putExtra(
                         "category_id",
                         this.activity.categories
-                                .get(paramInt).getId());
-        this.activity.startActivity(localIntent);
+                                .get(position).getId());
+        this.activity.startActivity(intent);
     }
 }

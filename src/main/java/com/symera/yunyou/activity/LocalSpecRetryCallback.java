@@ -5,8 +5,8 @@ import com.symera.yunyou.util.ClickCallback;
 class LocalSpecRetryCallback implements ClickCallback {
     final LocalSpecActivity activity;
 
-    LocalSpecRetryCallback(LocalSpecActivity paramLocalSpecActivity) {
-        this.activity = paramLocalSpecActivity;
+    LocalSpecRetryCallback(LocalSpecActivity activity) {
+        this.activity = activity;
     }
 
     @Override

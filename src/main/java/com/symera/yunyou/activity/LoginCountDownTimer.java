@@ -9,10 +9,10 @@ import android.os.CountDownTimer;
 class LoginCountDownTimer extends CountDownTimer {
     final LoginActivity activity;
 
-    LoginCountDownTimer(LoginActivity paramLoginActivity, long paramLong1,
-                        long paramLong2) {
-        super(paramLong1, paramLong2);
-        this.activity = paramLoginActivity;
+    LoginCountDownTimer(LoginActivity activity, long millisInFuture,
+                        long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.activity = activity;
     }
 
     @Override
@@ -22,9 +22,9 @@ class LoginCountDownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long paramLong) {
+    public void onTick(long millisUntilFinished) {
         // Seconds are floored; for example, 59500 ms left shows 59秒后重发.
-        this.activity.sendCodeButton.setText(paramLong / 1000L + "秒后重发");
+        this.activity.sendCodeButton.setText(millisUntilFinished / 1000L + "秒后重发");
         this.activity.sendCodeButton.setClickable(false);
     }
 }

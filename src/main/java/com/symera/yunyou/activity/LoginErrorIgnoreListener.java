@@ -6,14 +6,14 @@ import com.android.volley.VolleyError;
 class LoginErrorIgnoreListener implements Response.ErrorListener {
     final LoginActivity activity;
 
-    LoginErrorIgnoreListener(LoginActivity paramLoginActivity) {
-        this.activity = paramLoginActivity;
+    LoginErrorIgnoreListener(LoginActivity activity) {
+        this.activity = activity;
     }
 
     /**
      * Failures of this request are dropped, with no dialog or toast change.
      */
     @Override
-    public void onErrorResponse(VolleyError paramVolleyError) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -8,12 +8,12 @@ import com.android.volley.VolleyError;
 class LoginErrorListener implements Response.ErrorListener {
     final LoginActivity activity;
 
-    LoginErrorListener(LoginActivity paramLoginActivity) {
-        this.activity = paramLoginActivity;
+    LoginErrorListener(LoginActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onErrorResponse(VolleyError paramVolleyError) {
+    public void onErrorResponse(VolleyError error) {
         // The loading dialog is dismissed before the toast, so the form can be used again after a
         // network failure.
         this.activity.loadingDialog.dismiss();

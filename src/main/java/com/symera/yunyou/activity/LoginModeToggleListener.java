@@ -5,12 +5,12 @@ import android.view.View;
 class LoginModeToggleListener implements View.OnClickListener {
     final LoginActivity activity;
 
-    LoginModeToggleListener(LoginActivity paramLoginActivity) {
-        this.activity = paramLoginActivity;
+    LoginModeToggleListener(LoginActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         // Each tap flips passwordLogin and swaps which input is shown.
         // The label names the mode the next tap switches to.
         if (this.activity.passwordLogin) {

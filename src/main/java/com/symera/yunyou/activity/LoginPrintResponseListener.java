@@ -5,13 +5,13 @@ import com.android.volley.Response;
 class LoginPrintResponseListener implements Response.Listener<String> {
     final LoginActivity activity;
 
-    LoginPrintResponseListener(LoginActivity paramLoginActivity) {
-        this.activity = paramLoginActivity;
+    LoginPrintResponseListener(LoginActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onResponse(String paramString) {
+    public void onResponse(String response) {
         // The raw reply is only printed to stdout; nothing on screen changes.
-        System.out.println(paramString);
+        System.out.println(response);
     }
 }

@@ -6,12 +6,12 @@ import android.view.View;
 class LoginRegisterClickListener implements View.OnClickListener {
     final LoginActivity activity;
 
-    LoginRegisterClickListener(LoginActivity paramLoginActivity) {
-        this.activity = paramLoginActivity;
+    LoginRegisterClickListener(LoginActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         this.activity.startActivity(new Intent(this.activity.context,
                 RegistActivity.class));
         // Login closes when registration opens, so going back from registration does not return

@@ -11,37 +11,37 @@ class LoginResponseListener implements Response.Listener<LoginResponse> {
     final LoginRequest request;
     final String password;
 
-    LoginResponseListener(LoginActivity paramLoginActivity, LoginRequest paramLoginRequest,
-                          String paramString) {
-        this.activity = paramLoginActivity;
-        this.request = paramLoginRequest;
-        this.password = paramString;
+    LoginResponseListener(LoginActivity activity, LoginRequest request,
+                          String password) {
+        this.activity = activity;
+        this.request = request;
+        this.password = password;
     }
 
     @Override
-    public void onResponse(LoginResponse paramLoginResponse) {
+    public void onResponse(LoginResponse response) {
         this.activity.loadingDialog.dismiss();
         // The dialog is dismissed first, so it closes on both outcomes.
-        if ("00".equals(paramLoginResponse.getReCode())) {
+        if ("00".equals(response.getReCode())) {
             // A "00" reply without a user still finishes the screen but stores nothing.
-            if (paramLoginResponse.getUser() != null) {
+            if (response.getUser() != null) {
                 // The Wi-Fi flag is set only when the activity holds at least one Wi-Fi entry.
                 if (this.activity.wifiInfos.size() > 0)
                     this.activity.sharePreUtil.putWIFI(true);
                 this.activity.sharePreUtil
-                        .putUser(paramLoginResponse.getUser());
+                        .putUser(response.getUser());
                 // Only login type 1 keeps the entered secret; others store an empty one.
-                String str2 = "";
+                String secret = "";
                 if (this.request.getLoginType() == 1)
-                    str2 = this.password;
-                String str1 = this.request.getPhone();
-                this.activity.sharePreUtil.saveUP(str1, str2);
+                    secret = this.password;
+                String phone = this.request.getPhone();
+                this.activity.sharePreUtil.saveUP(phone, secret);
             }
             // Any "00" reply closes the login screen.
             this.activity.finish();
         } else {
             // On failure the server's reMsg is shown and the screen stays open.
-            Toast.makeText(this.activity.context, paramLoginResponse.getReMsg(),
+            Toast.makeText(this.activity.context, response.getReMsg(),
                     Toast.LENGTH_SHORT).show();
         }
     }

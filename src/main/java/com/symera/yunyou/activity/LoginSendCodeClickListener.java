@@ -8,12 +8,12 @@ import com.symera.yunyou.util.StringUtils;
 class LoginSendCodeClickListener implements View.OnClickListener {
     final LoginActivity activity;
 
-    LoginSendCodeClickListener(LoginActivity paramLoginActivity) {
-        this.activity = paramLoginActivity;
+    LoginSendCodeClickListener(LoginActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         // A valid mobile number starts the countdown and then requests the code; otherwise only a
         // toast is shown.
         if ((!StringUtils.isEmpty(this.activity.phoneEdit.getText().toString().trim()))

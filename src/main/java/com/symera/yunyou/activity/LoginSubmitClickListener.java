@@ -12,12 +12,12 @@ import com.symera.yunyou.util.StringUtils;
 class LoginSubmitClickListener implements View.OnClickListener {
     final LoginActivity activity;
 
-    LoginSubmitClickListener(LoginActivity paramLoginActivity) {
-        this.activity = paramLoginActivity;
+    LoginSubmitClickListener(LoginActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         if ((StringUtils.isEmpty(this.activity.phoneEdit.getText().toString()
                 .trim()))
                 || (!CommonUtil.isMobile(this.activity.phoneEdit.getText()

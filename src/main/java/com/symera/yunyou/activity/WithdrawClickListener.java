@@ -9,27 +9,27 @@ class WithdrawClickListener implements
         View.OnClickListener {
     final IntegralTiXianActivity activity;
 
-    WithdrawClickListener(IntegralTiXianActivity paramIntegralTiXianActivity) {
-        this.activity = paramIntegralTiXianActivity;
+    WithdrawClickListener(IntegralTiXianActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         // Only emptiness is checked here; any non-empty amount text goes to the dialog as typed.
         if (StringUtils.isEmpty(this.activity.amountInput
                 .getText().toString())) {
             this.activity.showSnackbar("请输入提现金额");
             return;
         }
-        PayPasswordDialog localPayPasswordDialog = new PayPasswordDialog(
+        PayPasswordDialog dialog = new PayPasswordDialog(
                 this.activity.context);
-        localPayPasswordDialog.setMessage("提现");
-        localPayPasswordDialog.setMoney(this.activity.amountInput
+        dialog.setMessage("提现");
+        dialog.setMoney(this.activity.amountInput
                 .getText().toString());
-        localPayPasswordDialog.show();
+        dialog.show();
         // The listener is attached after show(). Submission is triggered from it once six digits
         // are typed.
-        localPayPasswordDialog
+        dialog
                 .setListener(new WithdrawPasswordListener(this));
     }
 }

@@ -7,18 +7,18 @@ package com.symera.yunyou.activity;
 class WithdrawPasswordListener implements com.jungly.gridpasswordview.GridPasswordView.OnPasswordChangedListener {
     final WithdrawClickListener parent;
 
-    WithdrawPasswordListener(WithdrawClickListener paramWithdrawClickListener) {
-        this.parent = paramWithdrawClickListener;
+    WithdrawPasswordListener(WithdrawClickListener parent) {
+        this.parent = parent;
     }
 
     @Override
-    public void onInputFinish(String paramString) {
+    public void onInputFinish(String password) {
     }
 
     // Submits once all six password digits are entered.
     @Override
-    public void onTextChanged(String paramString) {
-        if (paramString.length() == 6)
-            this.parent.activity.submitWithdraw(paramString);
+    public void onTextChanged(String password) {
+        if (password.length() == 6)
+            this.parent.activity.submitWithdraw(password);
     }
 }
