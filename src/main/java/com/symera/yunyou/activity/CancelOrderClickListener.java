@@ -8,10 +8,10 @@ class CancelOrderClickListener
 {
     final PendingPaymentViewHolder holder;
 
-      CancelOrderClickListener(PendingPaymentViewHolder pendingpaymentviewholder)
+      CancelOrderClickListener(PendingPaymentViewHolder pendingPaymentViewHolder)
       {
         super();
-       holder = pendingpaymentviewholder;
+       holder = pendingPaymentViewHolder;
       }
 
     public void onClick(View view)

@@ -15,9 +15,9 @@ class CommentClickListener
 {
    final OrderNormalViewHolder holder;
 
-     CommentClickListener(OrderNormalViewHolder ordernormalviewholder)
+     CommentClickListener(OrderNormalViewHolder orderNormalViewHolder)
      {
-        holder = ordernormalviewholder;
+        holder = orderNormalViewHolder;
           }
 
     public void onClick(View view)
@@ -25,17 +25,15 @@ class CommentClickListener
         // Whichever of the two listeners Volley calls dismisses this dialog.
         LoadingDialog dialog = new LoadingDialog(holder.context);
         dialog.show();//加载
-        CommentTagRequest commenttagrequest = new CommentTagRequest();
-        commenttagrequest.setUserId(CommonUtil.getUserId());
-        // The first product's id is sent as text; StringBuilder appends a null id as "null".
-        commenttagrequest.setOrderProductId((new StringBuilder()).append("")
-               .append(holder.order.getProducts().get(0).getId())
-               .toString());
-       ApiRequest apirequest = new ApiRequest(holder.context, "comment.d", commenttagrequest, CommentTagResponse.class, new CommentSuccessListener2(this, dialog), new CommentErrorListener3(this, dialog));
-       RequestQueue requestqueue = VolleyManager.getInstence().creatRequestQueue(holder.context);
+        CommentTagRequest request = new CommentTagRequest();
+        request.setUserId(CommonUtil.getUserId());
+        // The first product's id is sent as text; a null id is sent as "null".
+        request.setOrderProductId("" + holder.order.getProducts().get(0).getId());
+       ApiRequest apiRequest = new ApiRequest(holder.context, "comment.d", request, CommentTagResponse.class, new CommentSuccessListener2(this, dialog), new CommentErrorListener3(this, dialog));
+       RequestQueue requestQueue = VolleyManager.getInstence().creatRequestQueue(holder.context);
         // The token flag is set before add(), so it is already in place when the queue sends the
         // request.
-        apirequest.setNeedToken(true);
-        requestqueue.add(apirequest);
+        apiRequest.setNeedToken(true);
+        requestQueue.add(apiRequest);
     }
 }

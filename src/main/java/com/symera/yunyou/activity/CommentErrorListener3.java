@@ -12,13 +12,13 @@ import com.symera.yunyou.view.LoadingDialog;
     final CommentClickListener clickListener;
     final LoadingDialog dialog;
 
-     CommentErrorListener3(CommentClickListener commentclicklistener, LoadingDialog loadingdialog)
+     CommentErrorListener3(CommentClickListener commentClickListener, LoadingDialog loadingDialog)
     {
-          clickListener = commentclicklistener;
-         dialog=loadingdialog;
+          clickListener = commentClickListener;
+         dialog=loadingDialog;
     }
 
-    public void onErrorResponse(VolleyError volleyerror)
+    public void onErrorResponse(VolleyError error)
     {
         // The dialog shown in CommentClickListener is closed here, so a failed request does not
         // leave it open.

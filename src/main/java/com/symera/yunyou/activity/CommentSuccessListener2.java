@@ -16,25 +16,25 @@ import com.symera.yunyou.view.LoadingDialog;
     final LoadingDialog dialog;
     final CommentClickListener clickListener;
 
-     CommentSuccessListener2(CommentClickListener commentclicklistener, LoadingDialog loadingdialog)
+     CommentSuccessListener2(CommentClickListener commentClickListener, LoadingDialog loadingDialog)
     {
-          clickListener= commentclicklistener;
-          dialog= loadingdialog;
+          clickListener= commentClickListener;
+          dialog= loadingDialog;
     }
 
-    public void onResponse(CommentTagResponse commenttagresponse)
+    public void onResponse(CommentTagResponse response)
     {
         dialog.dismiss();//关闭等待对话框
         // "00".equals tolerates a null code. A "00" reply without a NoCommentVO falls through to
         // the failure toast.
-        if("00".equals(commenttagresponse.getReCode()) && commenttagresponse.getNoCommentVO() != null)
+        if("00".equals(response.getReCode()) && response.getNoCommentVO() != null)
         {//获取评论信息成功
             Intent intent = new Intent(clickListener.holder.context, EvaluatWriteActivity.class);
             intent.putExtra("orderId", clickListener.holder.order.getId());//订单ID
-            intent.putExtra("info", commenttagresponse.getNoCommentVO());
+            intent.putExtra("info", response.getNoCommentVO());
             clickListener.holder.context.startActivity(intent);
         } else
-        if("22".equals(commenttagresponse.getReCode()))
+        if("22".equals(response.getReCode()))
         {//已经评论过了
             Toast.makeText(clickListener.holder.context, "已经评论过了", Toast.LENGTH_SHORT).show();
             // Code 22 means a comment already exists. The order is reported as YPL instead of

@@ -12,13 +12,13 @@ import com.symera.yunyou.view.LoadingDialog;
     final OrderDetailActivity activity;
     final LoadingDialog dialog;
 
-    CommentTagErrorListener(OrderDetailActivity orderdetailactivity, LoadingDialog loadingdialog)
+    CommentTagErrorListener(OrderDetailActivity orderDetailActivity, LoadingDialog loadingDialog)
     {
-            activity = orderdetailactivity;
-        dialog=loadingdialog;
+            activity = orderDetailActivity;
+        dialog=loadingDialog;
     }
 
-    public void onErrorResponse(VolleyError volleyerror)
+    public void onErrorResponse(VolleyError error)
     {
      // The request's dialog is closed before the toast, so a failure leaves no loading dialog
      // behind.

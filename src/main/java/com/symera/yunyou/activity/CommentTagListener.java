@@ -23,26 +23,26 @@ import com.symera.yunyou.view.LoadingDialog;
     final OrderVO order;
 
 
-     CommentTagListener(OrderDetailActivity orderdetailactivity, LoadingDialog loadingdialog, OrderVO ordervo)
+     CommentTagListener(OrderDetailActivity orderDetailActivity, LoadingDialog loadingDialog, OrderVO orderVO)
     {
-        activity = orderdetailactivity;
-       dialog = loadingdialog;
-        order = ordervo;
+        activity = orderDetailActivity;
+       dialog = loadingDialog;
+        order = orderVO;
     }
 
-    public void onResponse(CommentTagResponse commenttagresponse)
+    public void onResponse(CommentTagResponse response)
     {
         dialog.dismiss();
         // Same codes as the list: "00" with a NoCommentVO opens the form, "22" reports YPL, and
         // anything else shows the failure toast.
-        if("00".equals(commenttagresponse.getReCode()) && commenttagresponse.getNoCommentVO() != null)
+        if("00".equals(response.getReCode()) && response.getNoCommentVO() != null)
         {
             Intent intent = new Intent(activity.context, EvaluatWriteActivity.class);
             intent.putExtra("orderId", order.getId());
-            intent.putExtra("info", commenttagresponse.getNoCommentVO());
+            intent.putExtra("info", response.getNoCommentVO());
             activity.context.startActivity(intent);
         } else
-        if("22".equals(commenttagresponse.getReCode()))
+        if("22".equals(response.getReCode()))
         {
             Toast.makeText(activity.context, "已经评论过了", Toast.LENGTH_SHORT).show();
             EventBus.getDefault().post(new OrderInfo(order.getId(), OrderInfo.ORDER_PROCESS_YPL));

@@ -5,9 +5,9 @@ import android.view.View;
 class ContactClickListener  implements android.view.View.OnClickListener {
     final OrderDetailActivity activity;
 
-    ContactClickListener(OrderDetailActivity orderdetailactivity)
+    ContactClickListener(OrderDetailActivity orderDetailActivity)
         {
-        activity = orderdetailactivity;
+        activity = orderDetailActivity;
         }
 
         public void onClick(View view)

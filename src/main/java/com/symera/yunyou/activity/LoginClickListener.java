@@ -8,9 +8,9 @@ class LoginClickListener
 {
     final OrderTabFragment fragment;
 
-      LoginClickListener(OrderTabFragment ordertabfragment)
+      LoginClickListener(OrderTabFragment orderTabFragment)
        {
-        fragment = ordertabfragment;
+        fragment = orderTabFragment;
       }
 
       public void onClick(View view)

@@ -12,7 +12,7 @@ import com.android.volley.VolleyError;
          activity = finactivity;
     }
 
-    public void onErrorResponse(VolleyError volleyerror)
+    public void onErrorResponse(VolleyError error)
     {
         // The order and its views are left as they were; only a snackbar reports the failure.
         activity.loadingDialog.dismiss();

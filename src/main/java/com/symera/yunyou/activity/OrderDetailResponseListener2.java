@@ -12,14 +12,14 @@ import com.symera.yunyou.bean.OrderDetailRes;
          activity = finactivity;
     }
 
-    public void onResponse(OrderDetailRes orderdetailres)
+    public void onResponse(OrderDetailRes response)
     {
         activity.loadingDialog.dismiss();
         // Any other code only closes the dialog. The views are not bound and onLoaded is not
         // called.
-        if("00".equals(orderdetailres.getReCode()))
+        if("00".equals(response.getReCode()))
         {
-            activity.order = orderdetailres.getOrder();
+            activity.order = response.getOrder();
             // With no products, orderProduct keeps whatever it held before.
             if(activity.order.getProducts() != null && activity.order.getProducts().size() > 0)
             {

@@ -10,11 +10,11 @@ import java.util.List;
 class OrderItemAdapter extends BaseItemAdapter<OrderVO> {
     final OrderListFragment fragment;
 
-    protected OrderItemAdapter(OrderListFragment orderlistfragment, List<OrderVO> list, int i)
+    protected OrderItemAdapter(OrderListFragment orderListFragment, List<OrderVO> list, int i)
     {
 
         super(list, i);
-        fragment = orderlistfragment;
+        fragment = orderListFragment;
     }
 
     /**

@@ -12,12 +12,12 @@ import com.android.volley.VolleyError;
 class OrderListErrorListener implements Response.ErrorListener {
     final OrderListFragment fragment;
 
-    OrderListErrorListener(OrderListFragment orderlistfragment)
+    OrderListErrorListener(OrderListFragment orderListFragment)
     {
-        fragment = orderlistfragment;
+        fragment = orderListFragment;
     }
 
-    public void onErrorResponse(VolleyError volleyerror)
+    public void onErrorResponse(VolleyError error)
     {
         // The refresh indicator is stopped on every failure, whether or not this page is on
         // screen.

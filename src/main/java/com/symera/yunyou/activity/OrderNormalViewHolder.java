@@ -56,53 +56,53 @@ public class OrderNormalViewHolder implements ItemView<OrderVO> {
         commentButton.setOnClickListener(new CommentClickListener(this));
     }
 
-    public void onUpdateViews(OrderVO order1, int i)
+    public void onUpdateViews(OrderVO orderVO, int i)
     {
-        order = order1;
+        order = orderVO;
         // Only the first product is shown; an order with an empty product list throws here.
-        OrderProductVO orderproductvo = order1.getProducts().get(0);//获取支付的套餐信息
+        OrderProductVO product = orderVO.getProducts().get(0);//获取支付的套餐信息
         String img=null;
         String name = null;
                  // Types 0 and 2 show the product name with its package appended. Every other type
                  // shows the seller name and logo.
-                 if (orderproductvo.getType().intValue() == 0 || orderproductvo.getType().intValue() == 2) {
+                 if (product.getType().intValue() == 0 || product.getType().intValue() == 2) {
             String packageName = "";
-            if (orderproductvo.getPackageName() != null && !orderproductvo.getPackageName().equals(""))
-                packageName = "--" + orderproductvo.getPackageName();
+            if (product.getPackageName() != null && !product.getPackageName().equals(""))
+                packageName = "--" + product.getPackageName();
 
-                name = orderproductvo.getProductName() + packageName;
-                     img = orderproductvo.getProductImg();
+                name = product.getProductName() + packageName;
+                     img = product.getProductImg();
         } else {
-            name = orderproductvo.getSellerName();
-            img = orderproductvo.getSellerLogo();
+            name = product.getSellerName();
+            img = product.getSellerLogo();
         }
         nameText.setText(name);
         CommonUtil.PicassoLoadImg(context, logoImage, img, 80, 50);
 
-        if(orderproductvo.getType().intValue()==0){
-            priceText.setText(orderproductvo.getPriceSale()+"元");
+        if(product.getType().intValue()==0){
+            priceText.setText(product.getPriceSale()+"元");
         }else {
             // Other types hold a discount ratio, so a priceSale of 0.85 times 10 is shown as
             // 8.50折.
-            priceText.setText(orderproductvo.getPriceSale().multiply(new BigDecimal(10))+"折");
+            priceText.setText(product.getPriceSale().multiply(new BigDecimal(10))+"折");
         }
-        orderNoText.setText((new StringBuilder()).append("订单号:").append(order1.getOrderNo()).toString());
-        timeText.setText((new StringBuilder()).append("下单时间:").append(order1.getCreateTime()).toString());
+        orderNoText.setText("订单号:" + orderVO.getOrderNo());
+        timeText.setText("下单时间:" + orderVO.getCreateTime());
         // Reserved orders show a bracketed amount before the product total. It is the product
         // total once the retainage is paid, and the order total before that.
-        if(orderproductvo.getIsReserved()){
-            if(orderproductvo.getIsRetainagePaid()){
-                totalText.setText("￥("+orderproductvo.getTotal()+")"+orderproductvo.getTotal());
+        if(product.getIsReserved()){
+            if(product.getIsRetainagePaid()){
+                totalText.setText("￥("+product.getTotal()+")"+product.getTotal());
             }else {
-                totalText.setText("￥("+order1.getTotalPrice()+")"+orderproductvo.getTotal());
+                totalText.setText("￥("+orderVO.getTotalPrice()+")"+product.getTotal());
             }
         }else {
-            totalText.setText((new StringBuilder()).append("￥").append(order1.getTotalPrice().toString()).toString());
+            totalText.setText("￥" + orderVO.getTotalPrice().toString());
         }
 
 
         //是否已经评论过
-        if (order1.getProducts().get(0).getHasComment()) {
+        if (orderVO.getProducts().get(0).getHasComment()) {
             // A commented order loses its click handler, so tapping can no longer request the
             // comment form.
             commentButton.setOnClickListener(null);

@@ -61,54 +61,54 @@ public class PendingPaymentViewHolder implements ItemView<OrderVO>
         payButton.setOnClickListener(new PayOrderClickListener(this));
     }
 
-    public void onUpdateViews(OrderVO ordervo, int i)
+    public void onUpdateViews(OrderVO orderVO, int i)
     {
-        order = ordervo;
+        order = orderVO;
         // Only the first product is shown; an empty product list throws here.
-        OrderProductVO ordercrod = ordervo.getProducts().get(0);//获取支付的商品信息
+        OrderProductVO product = orderVO.getProducts().get(0);//获取支付的商品信息
         String img=null;
         String name = null;
         // Types 0 and 2 show the product name and package joined by "——". Every other type shows
         // the seller name and logo.
-        if (ordercrod.getType().intValue() == 0 || ordercrod.getType().intValue() == 2) {
+        if (product.getType().intValue() == 0 || product.getType().intValue() == 2) {
             String packageName = "";
-            if (ordercrod.getPackageName() != null && !ordercrod.getPackageName().equals(""))
-                packageName = "——" + ordercrod.getPackageName();
+            if (product.getPackageName() != null && !product.getPackageName().equals(""))
+                packageName = "——" + product.getPackageName();
 
-            name = ordercrod.getProductName() + packageName;
-            img = ordercrod.getProductImg();
+            name = product.getProductName() + packageName;
+            img = product.getProductImg();
         } else {
-            name = ordercrod.getSellerName();
-            img = ordercrod.getSellerLogo();
+            name = product.getSellerName();
+            img = product.getSellerLogo();
         }
         nameText.setText(name);
 
         //商家logo图片
         CommonUtil.PicassoLoadImg(context, logoImage, img, 80, 50);
         //商品信息
-       if(ordercrod.getType().intValue()==0){
-           priceText.setText(ordercrod.getPriceSale()+"元");
+       if(product.getType().intValue()==0){
+           priceText.setText(product.getPriceSale()+"元");
        }else {
            // Other types store a ratio, so a priceSale of 0.85 is shown as 8.50折.
-           priceText.setText(ordercrod.getPriceSale().multiply(new BigDecimal(10))+"折");
+           priceText.setText(product.getPriceSale().multiply(new BigDecimal(10))+"折");
        }
-        orderNoText.setText((new StringBuilder()).append("订单号:").append(ordervo.getOrderNo()).toString());
-        timeText.setText((new StringBuilder()).append("下单时间:").append(ordervo.getCreateTime()).toString());
+        orderNoText.setText("订单号:" + orderVO.getOrderNo());
+        timeText.setText("下单时间:" + orderVO.getCreateTime());
         //设置订单总金额
-        if(ordercrod.getIsReserved()){
+        if(product.getIsReserved()){
             // For reserved orders the bracketed amount is the product total once the retainage is
             // paid, and the order total before that. The product total always follows it.
-            if(ordercrod.getIsRetainagePaid()){
-                totalText.setText("￥("+ordercrod.getTotal()+")"+ordercrod.getTotal());
+            if(product.getIsRetainagePaid()){
+                totalText.setText("￥("+product.getTotal()+")"+product.getTotal());
             }else {
-                totalText.setText("￥("+ordervo.getTotalPrice()+")"+ordercrod.getTotal());
+                totalText.setText("￥("+orderVO.getTotalPrice()+")"+product.getTotal());
             }
         }else {
-            totalText.setText((new StringBuilder()).append("￥").append(ordervo.getTotalPrice().toString()).toString());
+            totalText.setText("￥" + orderVO.getTotalPrice().toString());
         }
 
         //根据不同的订单类型显示不同的图标
-        int type=ordercrod.getCategoryId();
+        int type=product.getCategoryId();
         // The product's category id selects both the left and the right icon.
         CommonUtil.setOrderTypeImg(context,type,rightIcon,leftIcon);
 

@@ -11,10 +11,10 @@ import java.util.Map;
 {
     final AccountValidateActivity activity;
 
-    SmsCodeRequest(AccountValidateActivity accountvalidateactivity, int i, String s, Response.Listener listener, Response.ErrorListener errorlistener)
+    SmsCodeRequest(AccountValidateActivity accountValidateActivity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener)
     {
-        super(i, s, listener, errorlistener);
-        activity = accountvalidateactivity;
+        super(method, url, listener, errorListener);
+        activity = accountValidateActivity;
     }
 
     protected Map<String, String> getParams()
