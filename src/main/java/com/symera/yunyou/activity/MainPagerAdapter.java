@@ -58,13 +58,13 @@ class MainPagerAdapter extends com.shizhefei.view.indicator.IndicatorViewPager.I
 
 	@Override
 	public View getViewForTab(int position, View convertView, ViewGroup container) {
-		TextView textview = (TextView) convertView;
+		TextView textView = (TextView) convertView;
 		if (convertView == null) {
-			textview = (TextView) inflater.inflate(R.layout.tab_item, container, false);
+			textView = (TextView) inflater.inflate(R.layout.tab_item, container, false);
 		}
-		textview.setText(titles[position]);
-		textview.setCompoundDrawablesWithIntrinsicBounds(0, tabIcons[position], 0, 0);
-		return textview;
+		textView.setText(titles[position]);
+		textView.setCompoundDrawablesWithIntrinsicBounds(0, tabIcons[position], 0, 0);
+		return textView;
 	}
 
 }

@@ -19,14 +19,14 @@ import java.util.Map;
 
     protected Map<String, String> getParams()
     {
-        HashMap hashmap = new HashMap();
-        hashmap.put("phone", activity.addRequest.getPhone());
+        HashMap params = new HashMap();
+        params.put("phone", activity.addRequest.getPhone());
         // The type value is also part of the signed string below; change both together or the sign
         // no longer matches.
-        hashmap.put("type", "6");
+        params.put("type", "6");
         // Sign is the MD5 of phone, then "6", then the key. For example, phone 13800000000 signs
         // "138000000006" followed by the key.
-        hashmap.put("sign", Md5Util.getMD5Str((new StringBuilder()).append(activity.addRequest.getPhone()).append("6").append("YOUR_SIGN_KEY").toString()));
-        return hashmap;
+        params.put("sign", Md5Util.getMD5Str((new StringBuilder()).append(activity.addRequest.getPhone()).append("6").append("YOUR_SIGN_KEY").toString()));
+        return params;
     }
 }
