@@ -24,6 +24,8 @@ import com.symera.yunyou.amap.MapActivity;
 import com.symera.yunyou.base.AppConfig;
 import com.symera.yunyou.util.LocationHelper;
 
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -62,6 +64,14 @@ public class SellerDetailTest extends AppTestBase {
         // on a device the fix comes after the product tab is shown; here it is asked for again
         LocationHelper.startLocation();
         waitUntil(() -> shows(detail.findViewById(R.id.recycler_view), "KM"));
+        // a failed refresh of the products ends the spinner and says so
+        String serverUrl = AppConfig.serverUrl;
+        AppConfig.serverUrl = "http://127.0.0.1:1";
+        BGARefreshLayout products = detail.findViewById(R.id.refresh);
+        products.beginRefreshing();
+        waitForToast("网络请求失败,下拉,上拉重新加载");
+        assertEquals(BGARefreshLayout.RefreshStatus.IDLE, products.getCurrentRefreshStatus());
+        AppConfig.serverUrl = serverUrl;
         TabLayout tabs = detail.findViewById(R.id.tab_layout);
         assertEquals(4, tabs.getTabCount());
         assertEquals("分店", tabs.getTabAt(3).getText().toString());
