@@ -177,5 +177,8 @@ public class HomeTest extends AppTestBase {
         refresh.beginRefreshing();
         waitUntil(() -> refresh.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.IDLE);
         waitForText(search, "网络异常");
+        // a new search empties the shown results at once
+        search.<android.widget.TextView>findViewById(R.id.search_edit).onEditorAction(3);
+        assertEquals(0, list.getCount());
     }
 }

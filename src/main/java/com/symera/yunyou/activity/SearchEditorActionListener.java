@@ -16,6 +16,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 		// Clears old results and restarts at page 1; returning false leaves the default editor
 		// action handling in place.
 		activity.searchResults.clear();
+		activity.resultAdapter.notifyDataSetChanged();
 		activity.search(1, activity.searchEdit.getText().toString(),true);
 		return false;
 	}
