@@ -40,6 +40,9 @@ public class LoginTest extends AppTestBase {
         waitUntil(login::isFinishing);
         assertEquals(1, storedUser().getId().intValue());
         assertEquals(demo().getString("token"), storedUser().getToken());
+        // the password itself is not kept on the device
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("yyoo_share", 0)
+                .getAll().containsValue(DEMO_PASSWORD));
     }
 
     /** In SMS mode the send button counts down and the code sent logs the user in. */

@@ -30,7 +30,7 @@ class LoginResponseListener implements Response.Listener<LoginResponse> {
                     this.activity.sharePreUtil.putWIFI(true);
                 this.activity.sharePreUtil
                         .putUser(response.getUser());
-                // Only login type 1 keeps the entered secret; others store an empty one.
+                // Only login type 1 passes the entered secret; saveUP keeps the phone alone.
                 String secret = "";
                 if (this.request.getLoginType() == 1)
                     secret = this.password;

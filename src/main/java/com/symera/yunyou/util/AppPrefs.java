@@ -148,7 +148,8 @@ public class AppPrefs {
 
 	public void saveUP(String username, String password) {
 		editor.putString(SHARE_USERNAME, username);
-		editor.putString(SHARE_PASSWORD, password);
+		// the password is not kept; one saved earlier is removed
+		editor.remove(SHARE_PASSWORD);
 		editor.commit();
 	}
 
