@@ -47,6 +47,7 @@ public class BezierView extends FrameLayout{
     }
     
     private void initViews(){
+    	setWillNotDraw(false);
     	path = new Path();
     	paint = new Paint();
     	paint.setAntiAlias(true);
